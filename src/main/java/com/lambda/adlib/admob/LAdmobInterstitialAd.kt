@@ -1,0 +1,197 @@
+package com.lambda.adlib.admob
+
+import android.app.Activity
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.lambda.adlib.LambdaAd
+
+class LAdmobInterstitialAd : LambdaAd() {
+
+    private var mInterstitialAd: InterstitialAd? = null
+    private var isLoadingAd = false
+    private val TAG = "LAdmobInterstitialAd"
+    override fun getRevenue(): Double = mMyRevenue
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 4
+        mMedSource = 1
+    }
+
+    override fun isReady(): Boolean = mInterstitialAd != null
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+        // Skips a new request while one is in flight or an ad is already cached.
+        if (isLoadingAd) {
+            return
+        }
+        if (mInterstitialAd != null) return
+        logAdEvent(1, LogAdEvent.LogParam().apply {
+            med_source = 1
+        })
+        val start = System.currentTimeMillis()
+        isLoadingAd = true
+        var adRequest = AdRequest.Builder().build()
+
+        // Falls back to the application context when the activity reference is gone.
+        InterstitialAd.load(
+            mContext?.get() ?: getApplication(),
+            mPlacementId,
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                        code = loadAdError.code
+                        errMsg = loadAdError.message
+                        med_source = 1
+                    })
+                    mInterstitialAd = null
+                    isLoadingAd = false
+                    // Clears every pending callback on mHandle, so repeated failures leave a
+                    // single scheduled retry instead of stacking several.
+                    mHandle.removeCallbacksAndMessages(null)
+                    if (mIsAutoLoad == true) {
+                        mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                    }
+                    addDelayTime()
+                    mOnClose?.invoke(6)
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    // The adapter info may be null; the name then becomes empty.
+                    mPlacementName = interstitialAd.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
+                    mInterstitialAd = interstitialAd
+                    isLoadingAd = false
+                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                        // Integer division gives whole seconds, e.g. 2,999 ms gives 2.
+                        loadTime = ((System.currentTimeMillis() - start) / 1000)
+                        revenue = getRevenue()
+                        med_source = 1
+                    })
+                    resetDelayTime()
+                    mOnClose?.invoke(5)
+                }
+            }
+        )
+    }
+
+    override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
+        super.showLambdaAd(isCanShow, isCanShowReward)
+        if (mIsRemoveAd) {
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 3
+                errMsg = getAdCloseStatusAlias(3)
+                med_source = 1
+            })
+            mOnClose?.invoke(3)
+            return
+        }
+
+        if(!isCanShow) {
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 8
+                errMsg = getAdCloseStatusAlias(8)
+                med_source = 1
+            })
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isReady()) {
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 4
+                errMsg = getAdCloseStatusAlias(4)
+                med_source = 1
+            })
+            mOnClose?.invoke(4)
+            return
+        }
+
+        if (LAMBDA_AD_SHOW) {
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 9
+                errMsg = getAdCloseStatusAlias(9)
+                med_source = 1
+            })
+            mOnClose?.invoke(9)
+            return
+        }
+
+        // Callbacks are attached before show so that no show, dismiss or click event is missed.
+        mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                // An interstitial is shown only once, so the reference is dropped and isReady()
+                // turns false until a new load.
+                mInterstitialAd = null
+                LAMBDA_AD_SHOW = false
+                if (mIsAutoLoad == true) {
+                    loadLambdaAd()
+                }
+                mOnClose?.invoke(1)
+                // The reload above is asynchronous, so its results come after the listener is
+                // cleared and are not reported to it.
+                mOnClose = null
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                mInterstitialAd = null
+                LAMBDA_AD_SHOW = false
+                logAdEvent(6, LogAdEvent.LogParam().apply {
+                    code = adError.code
+                    errMsg = adError.message
+                    med_source = 1
+                })
+                if (mIsAutoLoad == true) {
+                    mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                }
+                mOnClose?.invoke(2)
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                logAdEvent(5, LogAdEvent.LogParam().apply {
+                    med_source = 1
+                })
+            }
+
+            override fun onAdClicked() {
+                super.onAdClicked()
+                logAdEvent(7, LogAdEvent.LogParam().apply {
+                    med_source = 1
+                })
+            }
+        }
+        mInterstitialAd!!.setOnPaidEventListener {
+            // Micros to currency units, e.g. 1,250,000 micros gives 1.25.
+            var revenue = it.valueMicros * 1.0 / 1000000
+            // Logging failures are caught so they never propagate into the paid-event callback.
+            try {
+                logAdEvent(8, LogAdEvent.LogParam().apply {
+                    this.revenue = revenue
+                    adValue = it
+                    med_source = 1
+                },it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Returning here leaves LAMBDA_AD_SHOW unset, so a lost activity doesn't block later
+        // shows.
+        val activity = mContext?.get() ?: return
+        logAdEvent(4, LogAdEvent.LogParam().apply {
+            med_source = 1
+            code = 0
+        })
+        // Set only once the activity is known, just before show; both full-screen callbacks reset
+        // it, so other show calls are refused while this ad is up.
+        LAMBDA_AD_SHOW = true
+        mOnClose?.invoke(10)
+        mInterstitialAd!!.show(activity)
+    }
+
+}

@@ -1,0 +1,299 @@
+package com.lambda.adlib.admob
+
+import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.lambda.adlib.LambdaAd
+
+/**
+ * Wraps one AdMob rewarded interstitial, holding at most one loaded ad in mAd and reporting each
+ * outcome through logAdEvent and an mOnClose status code.
+ */
+class LAdmobRewardInterstitialAd : LambdaAd() {
+    private val TAG = "RewardInterstitialAd"
+    private var mAd: RewardedInterstitialAd? = null
+    private var isLoadingAd: Boolean = false
+
+    override fun getRevenue(): Double {
+        return mMyRevenue
+    }
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 6
+        mMedSource = 1
+    }
+
+    override fun isReady(): Boolean {
+        return mAd != null
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+        // Returns early while a load is in flight, so overlapping calls never start a second
+        // request.
+        if (isLoadingAd) {
+            return
+        }
+
+        // A loaded ad stays cached until it is shown or fails to show, so there is nothing to
+        // load.
+        if (mAd != null) {
+            return
+        }
+
+        val params = LogAdEvent.LogParam()
+        params.med_source = 1
+        logAdEvent(
+            1,
+            params
+        )
+
+        val startLoadTime = System.currentTimeMillis()
+        isLoadingAd = true
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        // If the weak activity reference has been cleared, the load uses the application context
+        // instead.
+        val ctx = mContext?.get() ?: getApplication()
+
+        RewardedInterstitialAd.load(
+            ctx, mPlacementId, adRequest,
+            object : RewardedInterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    val params = LogAdEvent.LogParam()
+                    params.code = loadAdError.code
+                    params.errMsg = loadAdError.message
+                    params.med_source = 1
+                    logAdEvent(
+                        3,
+                        params
+                    )
+
+                    mAd = null
+                    isLoadingAd = false
+                    // Clears queued callbacks on mHandle first, so repeated failures leave only
+                    // one delayed retry pending.
+                    mHandle.removeCallbacksAndMessages(null)
+
+                    // mIsAutoLoad is nullable; null counts as off.
+                    if (mIsAutoLoad == true) {
+                        mHandle.postDelayed({
+                            loadLambdaAd()
+                        }, delayMillis)
+                    }
+
+                    addDelayTime()
+
+                    mOnClose?.invoke(6)
+                }
+
+                override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                    val adapterName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
+
+                    mPlacementName = adapterName
+                    mAd = ad
+                    isLoadingAd = false
+
+                    val params1 = LogAdEvent.LogParam()
+                    // Integer division gives whole seconds; a 2500 ms load logs 2.
+                    params1.loadTime = (System.currentTimeMillis() - startLoadTime) / 1000
+                    params1.revenue = getRevenue()
+                    params1.med_source = 1
+                    logAdEvent(
+                        2,
+                        params1
+                    )
+
+                    resetDelayTime()
+
+                    mOnClose?.invoke(5)
+                }
+            })
+    }
+
+    override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
+        super.showLambdaAd(isCanShow, isCanShowReward)
+
+        // Checks run in a fixed order, and only the first failing one is logged and passed to
+        // mOnClose.
+        if (LambdaAd.mIsRemoveAd) {
+            val params0 = LogAdEvent.LogParam()
+            params0.code = 3
+            params0.errMsg = LambdaAd.getAdCloseStatusAlias(3)
+            params0.med_source = 1
+            logAdEvent(
+                6,
+                params0
+            )
+            mOnClose?.invoke(3)
+            return
+        }
+
+        if (!isCanShow) {
+            val params0 = LogAdEvent.LogParam()
+            params0.code = 8
+            params0.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params0.med_source = 1
+            logAdEvent(
+                6,
+                params0
+            )
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isCanShowReward) {
+            val params0 = LogAdEvent.LogParam()
+            params0.code = 8
+            params0.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params0.med_source = 1
+            logAdEvent(
+                6,
+                params0
+            )
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isReady()) {
+            val params0 = LogAdEvent.LogParam()
+            params0.code = 4
+            params0.errMsg = LambdaAd.getAdCloseStatusAlias(4)
+            params0.med_source = 1
+            logAdEvent(
+                6,
+                params0
+            )
+            mOnClose?.invoke(4)
+            return
+        }
+
+        // LAMBDA_AD_SHOW stays true while an ad is on screen; the dismiss and show-failure
+        // callbacks reset it.
+        if (LAMBDA_AD_SHOW) {
+            val params0 = LogAdEvent.LogParam()
+            params0.code = 9
+            params0.errMsg = LambdaAd.getAdCloseStatusAlias(9)
+            params0.med_source = 1
+            logAdEvent(
+                6,
+                params0
+            )
+            mOnClose?.invoke(9)
+            return
+        }
+
+        // Callbacks are attached before show() so that no full-screen event is missed.
+        mAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                // A shown ad cannot be shown again, so the cached one is dropped.
+                mAd = null
+                LAMBDA_AD_SHOW = false
+                if (mIsAutoLoad == true) {
+                    loadLambdaAd()
+                }
+
+                // mIsRewardFinish is reset when the ad appears and set by the reward callback, so
+                // 7 means the reward was earned during this showing.
+                if (mIsRewardFinish) {
+                    mOnClose?.invoke(7)
+                } else {
+                    mOnClose?.invoke(11)
+                }
+                // Detaching the listener keeps later events from reaching the caller that has
+                // already been closed.
+                mOnClose = null
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                mAd = null
+                LAMBDA_AD_SHOW = false
+
+                val params = LogAdEvent.LogParam()
+                params.code = adError.code
+                params.errMsg = adError.message
+                params.med_source = 1
+                logAdEvent(
+                    6,
+                    params
+                )
+
+                if (mIsAutoLoad == true) {
+                    mHandle.postDelayed({
+                        loadLambdaAd()
+                    }, delayMillis)
+                }
+
+                mOnClose?.invoke(2)
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                val params0 = LogAdEvent.LogParam()
+                params0.med_source = 1
+                logAdEvent(
+                    5,
+                    params0
+                )
+
+                mIsRewardFinish = false
+            }
+
+            override fun onAdClicked() {
+                super.onAdClicked()
+
+                val params0 = LogAdEvent.LogParam()
+                params0.med_source = 1
+                logAdEvent(
+                    7,
+                    params0
+                )
+            }
+        }
+
+        // Observe Paid Event query revenue event
+        mAd!!.onPaidEventListener =
+            OnPaidEventListener { adValue ->
+                val revenue = adValue.valueMicros / 1000000.0
+                // The SDK reports micros, so 1,500,000 becomes 1.5. Logging errors are caught so
+                // they never escape the SDK callback.
+                try {
+                    val params0 = LogAdEvent.LogParam()
+                    params0.revenue = revenue
+                    params0.adValue = adValue
+                    params0.med_source = 1
+                    logAdEvent(
+                        8,
+                        params0,
+                        adValue
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+        // With no live activity, nothing is shown and mOnClose is not called.
+        mContext?.get()?.let { ctx ->
+            val params1 = LogAdEvent.LogParam()
+            params1.med_source = 1
+            params1.code = 0
+            logAdEvent(
+                4,
+                params1
+            )
+
+            // Set before show() so a second call made during display hits the code 9 guard.
+            LAMBDA_AD_SHOW = true
+
+            mOnClose?.invoke(10)
+
+            mAd!!.show(ctx) { _ ->
+                mIsRewardFinish = true
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.lambda.adlib.admob
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.lambda.adlib.LambdaAd
+import android.app.Activity
+
+class LAdmobRewardVideoAd : LambdaAd() {
+
+    private val TAG = "LAdmobRewardVideoAd";
+
+    private var isLoadingAd = false
+
+    private var mRewardedAd: RewardedAd? = null
+
+    /**
+     * 广告收益
+     * */
+    override fun getRevenue(): Double = mMyRevenue
+
+    override fun init(
+        context: Activity,
+        scene: Int?
+    ) {
+        super.init(context, scene)
+        mType = 3
+        mMedSource = 1;
+    }
+
+    override fun isReady(): Boolean {
+        return mRewardedAd != null
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+        // Skip when a load is in flight or an ad is already held, so the two load callbacks never
+        // run for overlapping requests.
+        if (isLoadingAd) return
+        if (mRewardedAd != null) return;
+        logAdEvent(1, LogAdEvent.LogParam().apply {
+            med_source = 1
+        })
+        val startRequestTime = System.currentTimeMillis()
+        isLoadingAd = true
+        val adRequest = AdRequest.Builder().build()
+        // Falls back to the application context when the activity reference is gone or was never
+        // set.
+        RewardedAd.load(
+            mContext?.get() ?: this.application,
+            mPlacementId,
+            adRequest,
+            object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                        code = loadAdError.code
+                        errMsg = loadAdError.message
+                        med_source = 1
+                    })
+                    mRewardedAd = null;
+                    isLoadingAd = false;
+                    // Clears any pending retry first, so at most one delayed load is queued at a
+                    // time.
+                    mHandle.removeCallbacksAndMessages(null);
+                    if (mIsAutoLoad == true) {
+                        mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                    }
+                    // The retry just posted already read delayMillis, so a changed delay applies
+                    // only to later retries.
+                    addDelayTime();
+                    mOnClose?.invoke(6)
+                }
+
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
+                    mPlacementName = rewardedAd.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
+                    mRewardedAd = rewardedAd
+                    isLoadingAd = false;
+                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                        // Whole seconds, truncated: 2500 ms gives 2.
+                        loadTime = (System.currentTimeMillis() - startRequestTime) / 1000
+                        revenue = getRevenue()
+                        med_source = 1
+                    })
+                    resetDelayTime();
+                    mOnClose?.invoke(5);
+                }
+            }
+        )
+    }
+
+    override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
+        super.showLambdaAd(isCanShow, isCanShowReward)
+        if (Companion.mIsRemoveAd) {
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 3;
+                med_source = 1
+                errMsg = Companion.getAdCloseStatusAlias(3)
+            })
+            mOnClose?.invoke(3)
+            return
+        }
+        if (!isCanShow) {
+            //禁止显示广告
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 8;
+                med_source = 1
+                errMsg = Companion.getAdCloseStatusAlias(8)
+            })
+            mOnClose?.invoke(8)
+            return;
+        }
+        if (!isCanShowReward) {
+            //禁止显示广告
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 8;
+                med_source = 1
+                errMsg = Companion.getAdCloseStatusAlias(8)
+            })
+            mOnClose?.invoke(8)
+            return;
+        }
+        if (!isReady()) {
+            //当前没有广告
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 4
+                med_source = 1
+                errMsg = Companion.getAdCloseStatusAlias(4)
+            })
+            mOnClose?.invoke(4)
+            return
+        }
+
+        // Checks run in a fixed order, so the first failing one decides the close code.
+        if (Companion.LAMBDA_AD_SHOW) {
+            //广告正在展示
+            logAdEvent(6, LogAdEvent.LogParam().apply {
+                code = 9;
+                med_source = 1
+                errMsg = Companion.getAdCloseStatusAlias(9)
+            })
+            mOnClose?.invoke(9)
+            return;
+        }
+
+        // Callbacks are attached before show() so no full-screen event is missed.
+        mRewardedAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                // The shown ad is dropped, so isReady() stays false until a new load finishes.
+                mRewardedAd = null;
+                LAMBDA_AD_SHOW = false;
+                if (mIsAutoLoad == true) {
+                    loadLambdaAd();
+                }
+                // 7 when the reward callback fired during this show, 11 otherwise.
+                if (mIsRewardFinish) {
+                    mOnClose?.invoke(7)
+                } else {
+                    mOnClose?.invoke(11)
+                }
+                // Only the dismissal path releases the close listener.
+                mOnClose = null;
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                mRewardedAd = null
+                LAMBDA_AD_SHOW = false;
+                logAdEvent(6, LogAdEvent.LogParam().apply {
+                    code = adError.code
+                    errMsg = adError.message
+                    med_source = 1
+                })
+                if (mIsAutoLoad == true) {
+                    mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                }
+                mOnClose?.invoke(2)
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                logAdEvent(5, LogAdEvent.LogParam().apply {
+                    med_source = 1
+                })
+                // Reset on each show so a reward from an earlier show is not counted.
+                mIsRewardFinish = false;
+            }
+
+            override fun onAdClicked() {
+                super.onAdClicked()
+                logAdEvent(7, LogAdEvent.LogParam().apply {
+                    med_source = 1
+                })
+            }
+        }
+
+        mRewardedAd!!.setOnPaidEventListener {
+            // Micros to currency units: 1500000 becomes 1.5.
+            val adRevenue = it.valueMicros / 1000000.0;
+            // Keeps a logging failure from escaping the paid-event listener.
+            try {
+                logAdEvent(8,
+                    LogAdEvent.LogParam().apply {
+                        revenue = adRevenue;
+                        adValue = it;
+                        med_source = 1
+                    },
+                    it
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Without a live activity nothing is shown and mOnClose is not called.
+        mContext?.get()?.let { activity ->
+            logAdEvent(4, LogAdEvent.LogParam().apply {
+                med_source = 1
+                code = 0
+            })
+            // Set before show() so another call gets code 9; both dismissal and show failure clear
+            // it.
+            LAMBDA_AD_SHOW = true;
+            mOnClose?.invoke(10)
+            mRewardedAd!!.show(
+                activity
+            ) { rewardItem ->
+                mIsRewardFinish = true;
+            }
+        }
+    }
+}

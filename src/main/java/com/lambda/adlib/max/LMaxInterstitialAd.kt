@@ -1,0 +1,232 @@
+package com.lambda.adlib.max
+
+import android.app.Activity
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.lambda.adlib.LambdaAd
+
+class LMaxInterstitialAd : LambdaAd() {
+
+    private var mInterstitialAd: MaxInterstitialAd? = null
+    private var mAd: MaxAd? = null
+    private var isLoadingAd = false
+    private var TAG = "LMaxInterstitialAd"
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 4
+        mMedSource = 2
+    }
+
+    override val revenue: Double
+        get() = mAd?.revenue ?: 0.0
+
+    /**
+     * This is false while no instance exists.
+     */
+    override val isReady: Boolean
+        get() = mInterstitialAd?.isReady == true
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+        // Guards against a second concurrent load. The flag is set below and cleared only in
+        // onAdLoaded and onAdLoadFailed.
+        if (isLoadingAd) return
+
+        // A new instance is built only when none exists. Load failure, display failure and hide
+        // all null it, so the next call builds a fresh one.
+        if (mInterstitialAd == null && mMaxSdk != null) {
+            isLoadingAd = true
+
+            logAdEvent(1, LogAdEvent.LogParam(
+                med_source = 2
+            ))
+            val loadAdStartTime = System.currentTimeMillis()
+
+            val placementId = mPlacementId
+            val maxSdk = mMaxSdk
+            val activity = mContext?.get() ?: return
+            MaxInterstitialAd(placementId, maxSdk, activity).run {
+                setListener(object : MaxAdListener {
+                    override fun onAdLoaded(ad: MaxAd?) {
+                        mAd = ad
+                        // This interval is in milliseconds, not the seconds the banner logs.
+                        val interval = System.currentTimeMillis() - loadAdStartTime
+                        mPlacementName = ad?.networkName ?: ""
+
+                        logAdEvent(2,
+                            LogAdEvent.LogParam(
+                                loadTime = interval,
+                                revenue = revenue,
+                                med_source = 2
+                            )
+                        )
+
+                        isLoadingAd = false
+                        resetDelayTime()
+                        mOnClose?.invoke(5)
+                    }
+
+                    override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                        mAd = null
+
+                        logAdEvent(3,
+                            LogAdEvent.LogParam(
+                                code = error?.code,
+                                errMsg = error?.message,
+                                med_source = 2
+                            )
+                        )
+
+                        mInterstitialAd = null
+                        isLoadingAd = false
+                        // Dropping every pending callback on mHandle first keeps a single retry
+                        // queued.
+                        mHandle.removeCallbacksAndMessages(null)
+
+                        if (mIsAutoLoad == true) {
+                            mHandle.postDelayed({
+                                loadLambdaAd()
+                            }, delayMillis)
+                        }
+
+                        // The retry above reads delayMillis before addDelayTime runs, so any
+                        // change it makes applies from the next failure.
+                        addDelayTime()
+                        mOnClose?.invoke(6)
+                    }
+
+                    override fun onAdDisplayed(ad: MaxAd?) {
+                        logAdEvent(5,
+                            LogAdEvent.LogParam(
+                                med_source = 2
+                            )
+                        )
+                    }
+
+                    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                        mAd = null
+
+                        // Clearing the shared flag lets another full-screen ad show.
+                        Companion.LAMBDA_AD_SHOW = false
+                        logAdEvent(6, LogAdEvent.LogParam(
+                            code = error?.code,
+                            errMsg = error?.message,
+                            med_source = 2
+                        ))
+
+                        mInterstitialAd = null
+                        if (mIsAutoLoad == true) {
+                            mHandle.postDelayed({
+                                loadLambdaAd()
+                            }, delayMillis)
+                        }
+
+                        mOnClose?.invoke(2)
+                    }
+
+                    override fun onAdHidden(ad: MaxAd?) {
+                        mAd = null
+                        Companion.LAMBDA_AD_SHOW = false
+
+                        // This is nulled before reloading because loadLambdaAd only builds an
+                        // instance when none exists.
+                        mInterstitialAd = null
+                        if (mIsAutoLoad == true) {
+                            // This reload is immediate, unlike the delayed retries after failures.
+                            loadLambdaAd()
+                        }
+
+                        mOnClose?.invoke(1)
+                        // It is cleared after the close callback, so later events from the reload
+                        // reach no earlier caller.
+                        mOnClose = null
+                    }
+
+                    override fun onAdClicked(ad: MaxAd?) {
+                        logAdEvent(7,
+                            LogAdEvent.LogParam(
+                                med_source = 2
+                            )
+                        )
+                    }
+
+                })
+
+                setRevenueListener { impressionData ->
+                    mPlacementName = impressionData?.networkName ?: ""
+
+                    logAdEvent(8,
+                        LogAdEvent.LogParam(
+                            revenue = impressionData.revenue,
+                            med_source = 2
+                        ), impressionData
+                    )
+                }
+                loadAd()
+                mInterstitialAd = this
+            }
+        }
+    }
+
+    /**
+     * Checks run in this order: removed ads (3), caller refusal (8), not ready (4), another ad
+     * showing (9). Each one logs event 6, reports its code and returns.
+     */
+    override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
+        if (Companion.mIsRemoveAd) {
+            logAdEvent(6, LogAdEvent.LogParam(
+                code = 3,
+                errMsg = Companion.getAdCloseStatusAlias(3),
+                med_source = 2
+            ))
+            mOnClose?.invoke(3)
+            return
+        }
+
+        if (!isCanShow) {
+            logAdEvent(6, LogAdEvent.LogParam(
+                code = 8,
+                errMsg = Companion.getAdCloseStatusAlias(8),
+                med_source = 2
+            ))
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isReady) {
+            logAdEvent(6, LogAdEvent.LogParam(
+                code = 4,
+                errMsg = Companion.getAdCloseStatusAlias(4),
+                med_source = 2
+            ))
+            mOnClose?.invoke(4)
+            return
+        }
+
+        // another full-screen ad is already on screen
+        if (LAMBDA_AD_SHOW) {
+            logAdEvent(6, LogAdEvent.LogParam(
+                code = 9,
+                errMsg = Companion.getAdCloseStatusAlias(9),
+                med_source = 2
+            ))
+            mOnClose?.invoke(9)
+            return
+        }
+
+        logAdEvent(4, LogAdEvent.LogParam(
+            med_source = 2,
+            code = 0
+        ))
+        // The flag is set before showAd so an overlapping call is refused with 9. It is cleared on
+        // hide or display failure.
+        LAMBDA_AD_SHOW = true
+        // The caller hears 10 before the ad is shown.
+        mOnClose?.invoke(10)
+        mInterstitialAd?.showAd()
+    }
+
+}

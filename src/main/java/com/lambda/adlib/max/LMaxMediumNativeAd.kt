@@ -1,0 +1,121 @@
+package com.lambda.adlib.max
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.lambda.adlib.LambdaAd
+
+/**
+ * MAX native ad: every show call starts a new load and puts the loaded view into the given
+ * container.
+ */
+class LMaxMediumNativeAd:LambdaAd() {
+    private var mNativeAd:MaxNativeAdLoader?=null
+    private var mMaxNativeAdView:MaxNativeAdView?=null
+    private var isLoadingAd=false
+    private var mAd:MaxAd?=null
+    override fun getAd(): Any?=mNativeAd
+    /**
+     * Stays 0.0 until an ad has loaded.
+     */
+    override fun getRevenue(): Double =mAd?.revenue ?: 0.0
+    private var TAG="LMaxMediumNativeAd"
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType=9
+        mMedSource=2
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+
+    }
+
+    override fun showLambdaAd(viewGroup: ViewGroup, view: View?, isLoadShow: Boolean?) {
+        super.showLambdaAd(viewGroup, view, isLoadShow)
+        // A show call made while a load is pending is dropped; the flag is cleared only in the
+        // load-failed and loaded callbacks.
+        if (isLoadingAd){
+            return
+        }
+        // With ads removed, the container is emptied and nothing is loaded or logged.
+        if (mIsRemoveAd){
+            viewGroup.removeAllViews()
+            return
+        }
+        isLoadingAd=true
+        logAdEvent(1, LambdaAd.LogAdEvent.LogParam().also {
+            it.med_source= 2
+        })
+        val startTime=System.currentTimeMillis()
+        val nativeAd=MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get()?:return)
+        nativeAd.setNativeAdListener(object :MaxNativeAdListener(){
+            override fun onNativeAdClicked(p0: MaxAd?) {
+                super.onNativeAdClicked(p0)
+                logAdEvent(7, LambdaAd.LogAdEvent.LogParam().also {
+                    it.med_source= 2
+                })
+            }
+
+            override fun onNativeAdLoadFailed(p0: String?, p1: MaxError?) {
+                super.onNativeAdLoadFailed(p0, p1)
+                logAdEvent(3, LambdaAd.LogAdEvent.LogParam().also {
+                    it.code = p1?.code
+                    it.errMsg = p1?.message
+                    it.med_source= 2
+                })
+                isLoadingAd=false
+                mOnClose?.invoke(6)
+            }
+
+            override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd?) {
+                super.onNativeAdLoaded(p0, p1)
+                mPlacementName=p1?.networkName?:""
+                // revenue here is still that of the previously held ad
+                logAdEvent(2, LambdaAd.LogAdEvent.LogParam().also {
+                    // Whole seconds by integer division, e.g. 2900 ms gives 2.
+                    it.loadTime=(System.currentTimeMillis() - startTime)/1000L
+                    it.revenue=getRevenue()
+                    it.med_source= 2
+                })
+                // The earlier ad is destroyed before being replaced, so only one MaxAd is held at
+                // a time.
+                if (mAd!=null){
+                    mNativeAd?.destroy(mAd)
+                    mAd=null
+                }
+                mAd=p1
+                mMaxNativeAdView=p0
+                logAdEvent(4, LambdaAd.LogAdEvent.LogParam().also {
+                    it.med_source= 2
+                    it.code=0
+                })
+                // Clearing first leaves this ad view as the only child of the container.
+                viewGroup.removeAllViews()
+                viewGroup.addView(mMaxNativeAdView)
+                logAdEvent(5, LambdaAd.LogAdEvent.LogParam().also{
+                    it.med_source= 2
+                })
+                isLoadingAd=false
+                mOnClose?.invoke(5)
+            }
+        })
+        // paid-revenue callback
+        nativeAd.setRevenueListener { ad ->
+            mPlacementName=ad?.networkName?:""
+            logAdEvent(8, LambdaAd.LogAdEvent.LogParam().also {
+                it.revenue=ad.revenue
+                it.med_source= 2
+            },ad)
+        }
+        nativeAd.loadAd()
+        // getAd returns this latest loader.
+        mNativeAd=nativeAd
+    }
+
+}

@@ -1,0 +1,284 @@
+package com.lambda.adlib.max
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdRevenueListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.lambda.adlib.LambdaAd
+
+/**
+ * native ad
+ */
+class LMaxNativeAd: LambdaAd() {
+    private var TAG = "LMaxNativeAd"
+
+    private var mNativeAdView: MaxNativeAdView? = null
+
+    private var mNativeAd: MaxNativeAdLoader? = null
+
+    private var mAd: MaxAd? = null
+
+    private var mOldAd: MaxAd? = null
+
+    private var isLoadingAd = false
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 2
+        mMedSource = 2
+    }
+
+    override fun getAd(): Any? {
+        return mNativeAd
+    }
+
+    override fun isReady(): Boolean {
+        // Both the loader and a loaded ad are needed before render can run.
+        return mNativeAd != null && mAd != null
+    }
+
+    override fun getRevenue(): Double {
+        mAd?.let {
+            return it.revenue
+        }
+        // Without a loaded ad the revenue is 0.0.
+        return 0.0
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+
+        // Only one load may be in flight, and the flag is cleared in both load callbacks.
+        if(isLoadingAd) {
+            return
+        }
+
+        if(this.mMaxSdk == null) {
+            return
+        }
+
+        // Once a loader exists, it is reused for every later load, and the listener attached below
+        // handles its results.
+        this.mNativeAd?.let {
+            isLoadingAd = true
+            it.loadAd()
+            return
+        }
+
+        isLoadingAd = true
+
+        logAdEvent(1, LogAdEvent.LogParam().apply {
+            med_source = 2
+        })
+
+        val startTime = System.currentTimeMillis()
+
+        val native = MaxNativeAdLoader(this.mPlacementId, this.mMaxSdk, this.mContext?.get() ?: return)
+        native.setNativeAdListener(object: MaxNativeAdListener() {
+
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, p1: MaxAd?) {
+                super.onNativeAdLoaded(nativeAdView, p1)
+
+                mPlacementName = p1?.networkName ?: ""
+                logAdEvent(2, LogAdEvent.LogParam().apply {
+                    // Whole seconds, truncated: 2500 ms gives 2.
+                    loadTime = (System.currentTimeMillis() - startTime) / 1000
+                    revenue = this@LMaxNativeAd.revenue
+                    med_source = 2
+                })
+
+                // keep the previous ad so it can be destroyed when the new one is shown
+                mOldAd = mAd
+                mAd = p1
+                isLoadingAd = false
+                // A successful load restores the retry delay, so the next failure starts the
+                // backoff over.
+                resetDelayTime()
+
+                mOnClose?.let {
+                    it(5)
+                }
+            }
+
+            override fun onNativeAdLoadFailed(unitID: String?, error: MaxError?) {
+                super.onNativeAdLoadFailed(unitID, error)
+
+                logAdEvent(3, LogAdEvent.LogParam().apply {
+                    code = error?.code
+                    errMsg = error?.message
+                    med_source = 2
+                })
+
+                isLoadingAd = false
+                // Cancel any queued retry first so repeated failures never stack several reloads
+                // on the handler.
+                mHandle.removeCallbacksAndMessages(null)
+                // The retry uses the current delayMillis, and only afterwards is the delay grown
+                // for the next failure, so the order of these calls sets the backoff.
+                mHandle.postDelayed({
+                    loadLambdaAd()
+                }, delayMillis)
+                addDelayTime()
+
+                mOnClose?.let {
+                    it(6)
+                }
+            }
+
+            override fun onNativeAdClicked(p0: MaxAd?) {
+                super.onNativeAdClicked(p0)
+
+                logAdEvent(7, LogAdEvent.LogParam().apply {
+                    med_source = 2
+                })
+            }
+        })
+        native.setRevenueListener(MaxAdRevenueListener { ad ->
+            mPlacementName = ad?.networkName ?: ""
+            logAdEvent(8, LogAdEvent.LogParam().apply {
+                revenue = ad.revenue
+                med_source = 2
+            }, ad)
+        })
+        native.loadAd()
+        this.mNativeAd = native
+    }
+
+    override fun showLambdaAd(viewGroup: ViewGroup, view: View?, isLoadShow: Boolean?) {
+        super.showLambdaAd(viewGroup, view, isLoadShow)
+
+        if(Companion.mIsRemoveAd) {
+            viewGroup.removeAllViews()
+            return
+        }
+
+        if(view == null) {
+            return
+        }
+
+        // The caller must pass a MaxNativeAdView, or the cast throws.
+        this.mNativeAdView = view as MaxNativeAdView
+
+        // Loads a fresh ad and renders it as soon as it arrives, instead of using a preloaded one.
+        if(isLoadShow == true) {
+
+            logAdEvent(1, LogAdEvent.LogParam().apply {
+                med_source = 2
+            })
+
+            val startTime = System.currentTimeMillis()
+
+            val native = MaxNativeAdLoader(this.mPlacementId, this.mMaxSdk, this.mContext?.get() ?: return)
+            native.setNativeAdListener(object: MaxNativeAdListener() {
+
+                override fun onNativeAdLoaded(adView: MaxNativeAdView?, p1: MaxAd?) {
+                    super.onNativeAdLoaded(adView, p1)
+
+                    mPlacementName = p1?.networkName ?: ""
+                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                        loadTime = (System.currentTimeMillis() - startTime) / 1000
+                        revenue = this@LMaxNativeAd.revenue
+                        med_source = 2
+                    })
+
+                    if(mAd != null) {
+                        mNativeAd?.destroy(mAd)
+                        mAd = null
+                    }
+                    mAd = p1
+
+                    logAdEvent(4, LogAdEvent.LogParam().apply {
+                        med_source = 2
+                        code = 0
+                    })
+
+                    mNativeAd?.render(mNativeAdView, mAd)
+                    viewGroup.addView(mNativeAdView)
+
+                    logAdEvent(5, LogAdEvent.LogParam().apply {
+                        med_source = 2
+                    })
+
+                    mOnClose?.let {
+                        it(5)
+                    }
+                }
+
+                override fun onNativeAdLoadFailed(unitID: String?, error: MaxError?) {
+                    super.onNativeAdLoadFailed(unitID, error)
+
+                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                        code = error?.code
+                        errMsg = error?.message
+                        med_source = 2
+                    })
+
+                    mOnClose?.let {
+                        it(6)
+                    }
+                }
+
+                override fun onNativeAdClicked(p0: MaxAd?) {
+                    super.onNativeAdClicked(p0)
+
+                    logAdEvent(7, LogAdEvent.LogParam().apply {
+                        med_source = 2
+                    })
+                }
+
+            })
+            native.setRevenueListener(MaxAdRevenueListener { ad ->
+                mPlacementName = ad?.networkName ?: ""
+                logAdEvent(8, LogAdEvent.LogParam().apply {
+                    revenue = ad.revenue
+                    med_source = 2
+                }, ad)
+            })
+            native.loadAd()
+            this.mNativeAd = native
+        }else {
+            // Nothing is loaded yet, so callback 4 reports it and the view is left untouched.
+            if(!isReady()) {
+                mOnClose?.let {
+                    it(4)
+                }
+                return
+            }
+
+            // A new ad has arrived since the last show, so the shown one is destroyed and the
+            // impression is logged. Re-showing the same ad only re-renders it, without logging
+            // again.
+            if(mOldAd != mAd) {
+                this.mNativeAd?.destroy(mOldAd)
+                logAdEvent(4, LogAdEvent.LogParam().apply {
+                    med_source = 2
+                    code = 0
+                })
+                logAdEvent(5, LogAdEvent.LogParam().apply {
+                    med_source = 2
+                })
+            }
+
+            // Detaching first lets the same mNativeAdView be added again on repeated shows, since
+            // addView rejects a view that still has a parent.
+            viewGroup.removeAllViews()
+            this.mNativeAd?.render(mNativeAdView, mAd)
+            viewGroup.addView(mNativeAdView)
+
+            mOnClose?.let {
+                it(10)
+            }
+
+            // Marks the current ad as shown, so the next show of it skips destroy and logging.
+            this.mOldAd = this.mAd
+
+            // Preloads the next ad right after showing, and the result replaces mAd on success.
+            loadLambdaAd()
+        }
+    }
+}

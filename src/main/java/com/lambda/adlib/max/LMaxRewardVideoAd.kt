@@ -1,0 +1,230 @@
+package com.lambda.adlib.max
+
+import android.app.Activity
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.MaxRewardedAdListener
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.lambda.adlib.LambdaAd
+import com.lambda.adlib.LambdaAd.LogAdEvent.LogParam
+
+class LMaxRewardVideoAd : LambdaAd() {
+    private var TAG = "LMaxRewardVideoAd"
+
+    private var mRewardedAd: MaxRewardedAd? = null
+    private var isLoadingAd = false
+    private var mAd: MaxAd? = null
+
+    /**
+     * Stays 0.0 until an ad has loaded and after it is hidden or fails.
+     */
+    override val revenue: Double
+        get() = mAd?.revenue ?: 0.0
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 3
+        mMedSource = 2
+    }
+
+    override fun isReady(): Boolean {
+        return mRewardedAd?.isReady == true
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+
+        if (isLoadingAd) {
+            return
+        }
+
+        // 已有广告实例时不再加载
+        if (mRewardedAd == null) {
+            if (mMaxSdk != null) {
+                logAdEvent(1, LogParam().apply {
+                    med_source = 2
+                })
+
+                val startLoadTime = System.currentTimeMillis()
+
+                val instance =
+                    MaxRewardedAd.getInstance(mPlacementId, mMaxSdk, mContext?.get() ?: return)
+                instance.setListener(object : MaxRewardedAdListener {
+                    override fun onAdLoaded(ad: MaxAd?) {
+                        mAd = ad
+                        val loadTime = System.currentTimeMillis() - startLoadTime
+                        mPlacementName = ad?.networkName ?: ""
+                        logAdEvent(2, LogParam().apply {
+                            this.loadTime = loadTime
+                            revenue = this@LMaxRewardVideoAd.revenue
+                            med_source = 2
+                        })
+                        isLoadingAd = false
+                        resetDelayTime()
+                        mOnClose?.invoke(5)
+                    }
+
+                    override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                        mAd = null
+                        logAdEvent(3, LogParam().apply {
+                            code = error?.code
+                            errMsg = error?.message
+                            med_source = 2
+                        })
+                        mRewardedAd = null
+                        isLoadingAd = false
+                        // Drops any pending retry first so at most one delayed reload is queued.
+                        mHandle.removeCallbacksAndMessages(null)
+                        if (mIsAutoLoad == true) {
+                            mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                        }
+                        // The retry above uses the current delay; the delay grows only afterwards,
+                        // for the next failure.
+                        addDelayTime()
+                        mOnClose?.invoke(6)
+                    }
+
+                    override fun onAdDisplayed(ad: MaxAd?) {
+                        logAdEvent(5, LogParam().apply {
+                            med_source = 2
+                        })
+                    }
+
+                    override fun onAdClicked(ad: MaxAd?) {
+                        logAdEvent(7, LogParam().apply {
+                            med_source = 2
+                        })
+                    }
+
+                    override fun onAdHidden(ad: MaxAd?) {
+                        mAd = null
+                        LAMBDA_AD_SHOW = false
+                        // Clearing the instance lets the reload below build a fresh one.
+                        mRewardedAd = null
+
+                        if (mIsAutoLoad == true) {
+                            loadLambdaAd()
+                        }
+
+                        // The reward flag is reset by onRewardedVideoStarted and set by
+                        // onUserRewarded, so close code 7 means this playback earned the reward
+                        // and 11 means it did not.
+                        if (mIsRewardFinish) {
+                            mOnClose?.invoke(7)
+                        } else {
+                            mOnClose?.invoke(11)
+                        }
+                        // Nulled after use so the close callback fires once per show.
+                        mOnClose = null
+                    }
+
+                    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                        mAd = null
+                        LAMBDA_AD_SHOW = false
+                        logAdEvent(6, LogParam().apply {
+                            code = error?.code
+                            errMsg = error?.message
+                            med_source = 2
+                        })
+                        mRewardedAd = null
+
+                        if (mIsAutoLoad == true) {
+                            mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                        }
+                        mOnClose?.invoke(2)
+                    }
+
+                    override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
+                        mIsRewardFinish = true
+                    }
+
+                    override fun onRewardedVideoStarted(ad: MaxAd?) {
+                        mIsRewardFinish = false
+                    }
+
+                    override fun onRewardedVideoCompleted(ad: MaxAd?) {}
+                })
+
+                instance.setRevenueListener { ad ->
+                    mPlacementName = ad?.networkName ?: ""
+                    logAdEvent(8, LogParam().apply {
+                        revenue = ad.revenue
+                        med_source = 2
+                    }, ad)
+                }
+                instance.loadAd()
+                // Stored only after loadAd(), and cleared on load failure, display failure and
+                // hide, so a non-null instance blocks new loads until one of those callbacks runs.
+                mRewardedAd = instance
+            }
+        }
+    }
+
+    /**
+     * Checks run in order; each rejection logs event 6 and passes the same code to mOnClose. Both
+     * show flags map to code 8.
+     */
+    override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
+        if (mIsRemoveAd) {
+            logAdEvent(6, LogParam().apply {
+                code = 3
+                errMsg = getAdCloseStatusAlias(3)
+                med_source = 2
+            })
+            mOnClose?.invoke(3)
+            return
+        }
+
+        if (!isCanShow) {
+            logAdEvent(6, LogParam().apply {
+                code = 8
+                errMsg = getAdCloseStatusAlias(8)
+                med_source = 2
+            })
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isCanShowReward) {
+            logAdEvent(6, LogParam().apply {
+                code = 8
+                errMsg = getAdCloseStatusAlias(8)
+                med_source = 2
+            })
+            mOnClose?.invoke(8)
+            return
+        }
+
+        if (!isReady()) {
+            logAdEvent(6, LogParam().apply {
+                code = 4
+                errMsg = getAdCloseStatusAlias(4)
+                med_source = 2
+            })
+            mOnClose?.invoke(4)
+            return
+        }
+
+        // Shared flag that stops a second ad from showing while one is on screen; it is cleared on
+        // hide or display failure.
+        if (LAMBDA_AD_SHOW) {
+            logAdEvent(6, LogParam().apply {
+                code = 9
+                errMsg = getAdCloseStatusAlias(9)
+                med_source = 2
+            })
+            mOnClose?.invoke(9)
+            return
+        }
+
+        logAdEvent(4, LogParam().apply {
+            med_source = 2
+            code = 0
+        })
+        // Set before showAd() so the guard above holds while the ad is still opening.
+        LAMBDA_AD_SHOW = true
+        mOnClose?.invoke(10)
+        mRewardedAd?.showAd()
+    }
+}

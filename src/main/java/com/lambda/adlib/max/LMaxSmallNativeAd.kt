@@ -1,0 +1,205 @@
+package com.lambda.adlib.max
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.lambda.adlib.LambdaAd
+
+/**
+ * AppLovin MAX native ad that keeps one loaded view, either cached by loadLambdaAd or loaded and
+ * attached directly by showLambdaAd.
+ */
+class LMaxSmallNativeAd: LambdaAd() {
+
+    private var TAG = "LMaxSmallNativeAd"
+
+    override val ad: Any?
+        get() = mNativeAd
+    override val revenue: Double
+        get() {
+            return mAd?.revenue ?: 0.0
+        }
+
+    override fun isReady(): Boolean {
+        // Ready means a loaded view is held, whether or not it has been shown.
+        return mMaxNativeAdView != null
+    }
+
+    private var mNativeAd: MaxNativeAdLoader? = null
+    private var mAd: MaxAd? = null
+    private var mMaxNativeAdView: MaxNativeAdView? = null
+
+    override fun init(context: Activity, scene: Int?) {
+        super.init(context, scene)
+        mType = 8
+        mMedSource = 2
+    }
+
+    override fun loadLambdaAd() {
+        super.loadLambdaAd()
+        val logParam = LogAdEvent.LogParam()
+        logParam.med_source = 2
+        logAdEvent(1, logParam)
+        val time = System.currentTimeMillis()
+        val loader =
+            MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get() ?: return)
+        loader.setNativeAdListener(object : MaxNativeAdListener() {
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
+                super.onNativeAdLoaded(nativeAdView, ad)
+                mPlacementName = ad?.networkName ?: ""
+                val param = LogAdEvent.LogParam()
+                // Whole seconds by integer division, for example 2500 ms becomes 2.
+                param.loadTime = (System.currentTimeMillis() - time) / 1000
+                param.revenue = revenue
+                param.med_source = 2
+                logAdEvent(2, param)
+                // The ad held before this one is destroyed through mNativeAd before being
+                // replaced, so only the newest MaxAd and its view are kept.
+                if (mAd != null) {
+                    mNativeAd?.destroy(mAd)
+                    mAd = null
+                }
+
+                mAd = ad
+                mMaxNativeAdView = nativeAdView
+
+                // A success returns the retry delay to its base, so the next failure starts from
+                // the short delay.
+                resetDelayTime()
+                mOnClose?.invoke(5)
+            }
+
+            override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                super.onNativeAdLoadFailed(adUnitId, error)
+                val param = LogAdEvent.LogParam()
+                param.code = error?.code
+                param.errMsg = error?.message
+                param.med_source = 2
+                logAdEvent(3, param)
+                // The retry is posted before addDelayTime, so this retry waits the current
+                // delayMillis and only later failures wait the grown delay.
+                if (mIsAutoLoad == true) {
+                    mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
+                }
+                addDelayTime()
+                mOnClose?.invoke(6)
+            }
+
+            override fun onNativeAdClicked(ad: MaxAd?) {
+                super.onNativeAdClicked(ad)
+                val param = LogAdEvent.LogParam()
+                param.med_source = 2
+                logAdEvent(7, param)
+            }
+        })
+        loader.setRevenueListener { ad ->
+            mPlacementName = ad?.networkName ?: ""
+            val param = LogAdEvent.LogParam()
+            param.revenue = ad.revenue
+            param.med_source = 2
+            logAdEvent(8, param, ad)
+        }
+        loader.loadAd()
+        mNativeAd = loader
+    }
+
+    override fun showLambdaAd(viewGroup: ViewGroup, view: View?, isLoadShow: Boolean?) {
+        super.showLambdaAd(viewGroup, view, isLoadShow)
+        // With ads removed, the container is cleared and nothing is loaded or shown.
+        if (mIsRemoveAd) {
+            viewGroup.removeAllViews()
+            return
+        }
+        // This path loads a fresh ad and attaches it as soon as it arrives; a failure here
+        // schedules no retry and leaves the delay unchanged.
+        if (isLoadShow == true) {
+            // load, then show as soon as the ad arrives
+            val logParam = LogAdEvent.LogParam()
+            logParam.med_source = 2
+            logAdEvent(1, logParam)
+            val time = System.currentTimeMillis()
+            val loader =
+                MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get() ?: return)
+            loader.setNativeAdListener(object : MaxNativeAdListener() {
+                override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
+                    super.onNativeAdLoaded(nativeAdView, ad)
+                    mPlacementName = ad?.networkName ?: ""
+                    val param = LogAdEvent.LogParam()
+                    param.loadTime = (System.currentTimeMillis() - time) / 1000
+                    param.revenue = revenue
+                    param.med_source = 2
+                    logAdEvent(2, param)
+                    if (mAd != null) {
+                        mNativeAd?.destroy(mAd)
+                        mAd = null
+                    }
+
+                    mAd = ad
+                    mMaxNativeAdView = nativeAdView
+
+                    val param1 = LogAdEvent.LogParam()
+                    param1.med_source = 2
+                    logAdEvent(4, param1)
+                    viewGroup.removeAllViews()
+                    viewGroup.addView(mMaxNativeAdView)
+                    val param2 = LogAdEvent.LogParam()
+                    param2.med_source = 2
+                    logAdEvent(5, param2)
+                    mOnClose?.invoke(5)
+                }
+
+                override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                    super.onNativeAdLoadFailed(adUnitId, error)
+                    val param = LogAdEvent.LogParam()
+                    param.code = error?.code
+                    param.errMsg = error?.message
+                    param.med_source = 2
+                    logAdEvent(3, param)
+                    mOnClose?.invoke(6)
+                }
+
+                override fun onNativeAdClicked(ad: MaxAd?) {
+                    super.onNativeAdClicked(ad)
+                    val param = LogAdEvent.LogParam()
+                    param.med_source = 2
+                    logAdEvent(7, param)
+                }
+            })
+            loader.setRevenueListener { ad ->
+                mPlacementName = ad?.networkName ?: ""
+                val param = LogAdEvent.LogParam()
+                param.revenue = ad.revenue
+                param.med_source = 2
+                logAdEvent(8, param, ad)
+            }
+            loader.loadAd()
+            mNativeAd = loader
+        } else {
+            // Without a loaded view, the container is left untouched and mOnClose gets 4.
+            if (!isReady()) {
+                mOnClose?.invoke(4)
+                return
+            }
+
+            val param = LogAdEvent.LogParam()
+            param.med_source = 2
+            param.code = 0
+            logAdEvent(4, param)
+            viewGroup.removeAllViews()
+            // A view can have only one parent, and addView throws if it is still attached
+            // elsewhere, so the cached view's old container is emptied before it is moved here.
+            if (mMaxNativeAdView?.parent != null) {
+                (mMaxNativeAdView?.parent as ViewGroup).removeAllViews()
+            }
+            viewGroup.addView(mMaxNativeAdView)
+            val param1 = LogAdEvent.LogParam()
+            param1.med_source = 2
+            logAdEvent(5, param1)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lambda.common.event.core
+
+/**
+ * Every access synchronizes on the instance. events returns the backing list itself, not a copy.
+ */
+class AppEventCollection(
+    private val appEvents: MutableList<AppEvent> = mutableListOf(),
+) {
+    @Synchronized
+    fun addEvent(appEvent: AppEvent): Unit {
+        this.appEvents.add(appEvent)
+    }
+
+    val eventCount: Int
+        @Synchronized get() {
+            return appEvents.size
+        }
+
+    val events: List<AppEvent>
+        @Synchronized get() {
+            return this.appEvents
+        }
+
+    @Synchronized
+    fun addEvent(appEvents: List<AppEvent>) {
+        this.appEvents.addAll(appEvents)
+    }
+}

@@ -1,0 +1,168 @@
+package com.zenvarix.widget.provider;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import android.widget.Toast;
+
+import com.zenvarix.widget.utils.LedHelper;
+import com.zenvarix.widget.widget.LedView;
+
+import unnamed.JsonUtils2;
+
+public class LedWallpaperService extends WallpaperService {
+    public static String TAG = "LedWallpaperService";
+    public static Bitmap backgroundBitmap;
+    public static LedWallpaperService instance;
+    public static Bitmap sideBitmap;
+    public LedEngine engine;
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    /**
+     * False when no live wallpaper is set, or when another component's wallpaper is set.
+     */
+    public static Boolean isActiveWallpaper(Context context) {
+        WallpaperInfo wallpaperInfo = ((WallpaperManager) context.getSystemService("wallpaper")).getWallpaperInfo();
+        if (wallpaperInfo == null || !wallpaperInfo.getComponent().equals(new ComponentName(context, LedWallpaperService.class))) {
+            return Boolean.FALSE;
+        }
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Needs a created service with at least one engine, or it throws. engine holds only the most
+     * recently created engine, so only that one is updated.
+     */
+    public static void updateParameters(int[] iArr, Bitmap bitmap, Bitmap bitmap2, boolean z, int i, int i2, float f) {
+        instance.engine.applyParameters(iArr, bitmap, bitmap2, z, i, i2, f);
+    }
+
+    public static void openWallpaperChooser(Context context) {
+        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, LedWallpaperService.class));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            // Shown when no activity handles the live-wallpaper chooser intent.
+            Toast.makeText(context, 2131886289, 1).show();
+        }
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    @Override // android.service.wallpaper.WallpaperService
+    public WallpaperService.Engine onCreateEngine() {
+        LedEngine ledEngine = new LedEngine();
+        this.engine = ledEngine;
+        return ledEngine;
+    }
+
+    public class LedEngine extends WallpaperService.Engine {
+        public Bitmap bitmap;
+        public int[] colors = null;
+        public Bitmap leftBitmap = null;
+        public LedEngineView ledView;
+        public float radius;
+        public Bitmap secondBitmap;
+        public int speed;
+        public SurfaceHolder surfaceHolder;
+        public int width;
+
+        /**
+         * Defaults that last until loadSettings overrides them from stored settings.
+         */
+        public LedEngine() {
+            super();
+            this.speed = 10;
+            this.width = 30;
+            this.radius = 20.0f;
+        }
+
+        public static SurfaceHolder getSurfaceHolder(LedEngine ledEngine) {
+            return ledEngine.surfaceHolder;
+        }
+
+        public void loadSettings() {
+            LedHelper ledHelper = LedHelper.INSTANCE;
+            this.colors = ledHelper.toIntArray(JsonUtils2.toList(ledHelper.getLedGradientColors()));
+            this.speed = ledHelper.getLedCurrentSpeed();
+            this.width = ledHelper.getLedCurrentWidth();
+            this.radius = ledHelper.getLedCurrentRadius();
+            this.secondBitmap = LedWallpaperService.sideBitmap;
+            this.bitmap = LedWallpaperService.backgroundBitmap;
+            // ledView is set before applyParameters, so the null check there does not call
+            // loadSettings again.
+            this.ledView = new LedEngineView(LedWallpaperService.this);
+            applyParameters(this.colors, this.bitmap, this.secondBitmap, true, this.speed, this.width, this.radius);
+        }
+
+        public void applyParameters(int[] iArr, Bitmap bitmap, Bitmap bitmap2, boolean z, int i, int i2, float f) {
+            // On the first call the stored settings are applied first, then the given ones
+            // override them.
+            if (this.ledView == null) {
+                loadSettings();
+            }
+            LedWallpaperService.getTag();
+            StringBuilder sb = new StringBuilder();
+            sb.append("LEDEngine#initPaints mHolder : ");
+            sb.append(this.surfaceHolder);
+            this.ledView.initParameters(iArr, bitmap, bitmap2, z, i, i2, f);
+            this.ledView.checkAlive();
+        }
+
+        @Override // android.service.wallpaper.WallpaperService.Engine
+        public void onCreate(SurfaceHolder surfaceHolder) {
+            super.onCreate(surfaceHolder);
+            LedWallpaperService.getTag();
+            // Set before loadSettings, because LedEngineView draws on this holder through
+            // getHolder().
+            this.surfaceHolder = surfaceHolder;
+            loadSettings();
+        }
+
+        @Override // android.service.wallpaper.WallpaperService.Engine
+        public void onDestroy() {
+            LedWallpaperService.getTag();
+            super.onDestroy();
+            LedView ledView = this.ledView;
+            if (ledView != null) {
+                ledView.onDestroy();
+            }
+        }
+
+        @Override // android.service.wallpaper.WallpaperService.Engine
+        public void onVisibilityChanged(boolean z) {
+            LedWallpaperService.getTag();
+            StringBuilder sb = new StringBuilder();
+            sb.append("LEDEngine#onVisibilityChanged visible = ");
+            sb.append(z);
+            // Assumes onCreate already ran loadSettings; ledView is null otherwise.
+            this.ledView.checkVisible(z);
+        }
+
+        // Draws onto the wallpaper engine's surface instead of its own.
+        public class LedEngineView extends LedView {
+            public LedEngineView(Context context) {
+                super(context);
+            }
+
+            @Override // com.zenvarix.widget.widget.LedView
+            public SurfaceHolder getHolder() {
+                return LedEngine.getSurfaceHolder(LedEngine.this);
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.zenvarix.widget.ui.adapter
+
+import android.app.Activity
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenvarix.widget.Constants
+import com.zenvarix.widget.MainActivity
+import com.zenvarix.widget.R
+import com.zenvarix.widget.ad.CustomNativeView
+import com.zenvarix.widget.data.dto.ThemeDto
+import com.zenvarix.widget.databinding.AdUnifiedListBinding
+import com.zenvarix.widget.databinding.ItemListAdVBinding
+import com.zenvarix.widget.databinding.ItemThemeBinding
+import com.zenvarix.widget.utils.GlideUtil
+import com.zenvarix.widget.utils.toUrl
+import com.lambda.adlib.LambdaAdAdapter
+import com.lambda.adlib.adapter.LambdaMaxAdAdapter
+
+/**
+ * List of ThemeDataDto with two row types; scene is handed to every native ad loaded in type-1
+ * rows.
+ */
+class ThemeAdapter(private val scene: Int) :
+    BaseMultiItemQuickAdapter<ThemeDto.ThemeDataDto, BaseViewHolder>(),
+    LoadMoreModule {
+
+    init {
+        // itemType 0 is a plain theme card; itemType 1 wraps the same card (includeItemTheme)
+        // beside an ad slot.
+        addItemType(0, R.layout.item_theme)
+        addItemType(1, R.layout.item_list_ad_v)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ThemeDto.ThemeDataDto) {
+        if (item.itemType == 1) {
+            val binding = ItemListAdVBinding.bind(holder.itemView)
+            val img: String? = item.preview?.get(0)
+            if (img != null) {
+                GlideUtil.loadUrlImage(context,img.toUrl(),binding.includeItemTheme.ivIcon,R.drawable.demo);
+            }
+            binding.includeItemTheme.tvName.text = item.downloadCount.toString()
+            val nativeAdapter = LambdaMaxAdAdapter(context as Activity, scene, Constants.nativeId,
+                object : LambdaAdAdapter.OnAdapterClose<LambdaMaxAdAdapter>() {
+                    override fun onLoad(
+                        adapter: LambdaMaxAdAdapter,
+                        i: Int
+                    ) {
+                        super.onLoad(adapter, i)
+
+                    }
+
+                    override fun onClose(
+                        adapter: LambdaMaxAdAdapter,
+                        i: Int
+                    ) {
+                        super.onClose(adapter, i)
+                        // On close status 10, a copy of this item is inserted right after it. The
+                        // check stops repeats: the copy keeps item.id, so once it sits next, a
+                        // later close adds nothing. For the last item (position + 1 == size)
+                        // nothing is ever inserted.
+                        if (i == 10) {
+                            if (getItemPosition(item) + 1 < getData().size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
+                                val handler = Handler()
+                                // Posting delays the insert and the adSuccess flag until this
+                                // close callback has returned.
+                                handler.post {
+                                    // The copy keeps the id, which the next-item check depends on;
+                                    // only ad is cleared.
+                                    val tempBean = item.copy()
+                                    tempBean.ad = false
+                                    addData(getItemPosition(item) + 1, tempBean)
+                                    item.adSuccess = true
+                                }
+                            }
+                        }
+                    }
+                })
+            // A new ad view is inflated and filled on every bind of this row, then placed into
+            // fl_ad_unified.
+            nativeAdapter.showAutoNative(
+                holder.getView<ViewGroup>(R.id.fl_ad_unified), CustomNativeView.populateNativeAdView(
+                    context,
+                    AdUnifiedListBinding.bind(
+                        LayoutInflater.from(context)
+                            .inflate(R.layout.ad_unified_list, null)
+                    ),
+                ), false, MainActivity.lambdaNativeAd
+            )
+        } else {
+            val binding = ItemThemeBinding.bind(holder.itemView)
+            val img: String? = item.preview?.get(0)
+            if (img != null) {
+                GlideUtil.loadUrlImage(context,img.toUrl(),binding.ivIcon,R.drawable.demo);
+            }
+            binding.tvName.text = item.downloadCount.toString()
+        }
+    }
+}
