@@ -7,7 +7,7 @@ import com.zenvarix.widget.data.ApiResponse
 import com.zenvarix.widget.data.Resource
 import com.zenvarix.widget.data.dto.ThemeDto
 import com.zenvarix.widget.data.repository.AppRepositorySource
-import com.zenvarix.widget.utils.Preference
+import com.lambda.common.http.Preference
 import kotlinx.coroutines.launch
 import unnamed.JsonUtils
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvarix.widget.data.dto.ThemeDto
 import com.zenvarix.widget.utils.PackagesUtils
-import com.zenvarix.widget.utils.Preference
+import com.lambda.common.http.Preference
 import com.zenvarix.widget.utils.RemoteConfigUtils
-import com.lambda.common.utils.utilcode.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.JsonUtils2

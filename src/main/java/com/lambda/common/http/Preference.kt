@@ -1,6 +1,6 @@
 package com.lambda.common.http
 
-import com.lambda.common.utils.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

@@ -1,7 +1,7 @@
 package com.lambda.common.http
 
-import com.lambda.common.utils.utilcode.util.FileIOUtils
-import com.lambda.common.utils.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream

@@ -2,12 +2,12 @@ package com.lambda.common.http
 
 import android.content.res.Resources
 import android.os.Build
-import com.lambda.common.utils.utilcode.util.AppUtils
-import com.lambda.common.utils.utilcode.util.ConvertUtils
-import com.lambda.common.utils.utilcode.util.DeviceUtils
-import com.lambda.common.utils.utilcode.util.EncryptUtils
-import com.lambda.common.utils.utilcode.util.NetworkUtils
-import com.lambda.common.utils.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.TimeZone

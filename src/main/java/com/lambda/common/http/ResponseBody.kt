@@ -1,7 +1,7 @@
 package com.lambda.common.http
 
 import com.google.gson.Gson
-import com.lambda.common.utils.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.File
 import java.lang.reflect.Type
 import java.nio.charset.Charset

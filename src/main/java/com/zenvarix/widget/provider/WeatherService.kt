@@ -27,10 +27,10 @@ import com.zenvarix.widget.R
 import com.zenvarix.widget.data.repository.AppRepositorySource
 import com.zenvarix.widget.utils.GlideUtil
 import com.zenvarix.widget.utils.LocationManagerHelper2
-import com.zenvarix.widget.utils.Preference
+import com.lambda.common.http.Preference
 import com.zenvarix.widget.utils.ScreenUtils
-import com.lambda.common.utils.utilcode.util.ImageUtils
-import com.lambda.common.utils.utilcode.util.ServiceUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ServiceUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.MainScope

@@ -1,5 +1,6 @@
 package com.zenvarix.widget.utils
 
+import com.lambda.common.http.Preference
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas

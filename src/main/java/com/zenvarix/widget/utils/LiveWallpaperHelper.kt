@@ -1,5 +1,6 @@
 package com.zenvarix.widget.utils
 
+import com.lambda.common.http.Preference
 import android.net.Uri
 import android.os.Handler
 import com.zenvarix.widget.App

@@ -1,5 +1,6 @@
 package com.zenvarix.widget.utils
 
+import com.lambda.common.http.Preference
 import android.text.TextUtils
 import androidx.core.os.bundleOf
 import com.zenvarix.widget.R

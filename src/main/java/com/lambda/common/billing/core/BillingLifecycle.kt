@@ -20,11 +20,11 @@ import com.lambda.common.event.Event
 import com.lambda.common.http.AppException
 import com.lambda.common.http.Callback
 import com.lambda.common.http.Res
-import com.lambda.common.utils.utilcode.util.ConvertUtils
-import com.lambda.common.utils.utilcode.util.EncodeUtils
-import com.lambda.common.utils.utilcode.util.EncryptUtils
-import com.lambda.common.utils.utilcode.util.LogUtils
-import com.lambda.common.utils.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import java.lang.ref.SoftReference
 import java.nio.charset.Charset
 

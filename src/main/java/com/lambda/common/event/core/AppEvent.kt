@@ -2,8 +2,8 @@ package com.lambda.common.event.core
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.lambda.common.utils.utilcode.util.AppUtils
-import com.lambda.common.utils.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.Serializable
 import java.util.UUID
 

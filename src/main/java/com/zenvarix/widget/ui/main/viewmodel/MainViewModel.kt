@@ -2,7 +2,7 @@ package com.zenvarix.widget.ui.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zenvarix.widget.utils.Preference
+import com.lambda.common.http.Preference
 
 class MainViewModel : ViewModel() {
     //壁纸第一次使用提示

@@ -3,7 +3,7 @@ package com.zenvarix.widget.ui.theme.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.zenvarix.widget.ApiViewModel
 import com.zenvarix.widget.data.repository.AppRepositorySource
-import com.zenvarix.widget.utils.Preference
+import com.lambda.common.http.Preference
 
 class ThemeViewModel(appRepositorySource: AppRepositorySource) :
     ApiViewModel(appRepositorySource) {

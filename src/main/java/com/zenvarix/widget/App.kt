@@ -1,0 +1,17 @@
+package com.zenvarix.widget
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+
+class App : Application() {
+
+    companion object {
+        lateinit var app: App
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        Utils.init(this)
+    }
+}
