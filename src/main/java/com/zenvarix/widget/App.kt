@@ -2,6 +2,7 @@ package com.zenvarix.widget
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
+import com.lambda.common.event.Event
 
 class App : Application() {
 
@@ -13,5 +14,6 @@ class App : Application() {
         super.onCreate()
         app = this
         Utils.init(this)
+        Event.init(this)
     }
 }
