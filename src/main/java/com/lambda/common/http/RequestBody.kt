@@ -89,7 +89,7 @@ class RequestBody private constructor(
                 val prefix = PREFIX.toByteArray(charset(charset))
                 result += prefix
 
-                val disposition = "$CONTENT_DISPOSITION_FORM_DATA;name =\"${key}\";filename=$name\r\n"
+                val disposition = "$CONTENT_DISPOSITION_FORM_DATA;name=\"${key}\";filename=$name\r\n"
                 result += disposition.toByteArray(charset(charset))
 
                 val fileType = "Content-Type:$type;charset=$charset\r\n"
