@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 data class ThemeDto(
-    @SerializedName("list") var list: List<ThemeDataDto>? = null,
+    @SerializedName("list") var list: ArrayList<ThemeDataDto>? = null,
 ) {
     @Parcelize
     data class ThemeDataDto(
@@ -26,7 +26,7 @@ data class ThemeDto(
         /**
          * Only isAd == true gives type 1, the ad layout; null and false both give 0.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             if (null == isAd) {
                 return 0
             } else {

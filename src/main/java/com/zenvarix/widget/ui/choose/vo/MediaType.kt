@@ -1,0 +1,5 @@
+package com.zenvarix.widget.ui.choose.vo
+
+enum class MediaType {
+    IMAGE
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+/**
+ * Gson helpers shared by the app.
+ */
+object JsonUtils2 {
+
+    val gson = Gson()
+
+    @JvmStatic
+    fun toJson(any: Any?): String = gson.toJson(any)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, clazz: Class<in T>): T = gson.fromJson(json, clazz as Type)
+
+    inline fun <reified T> fromJsonList(json: String?): List<T>? =
+        gson.fromJson(json, object : TypeToken<List<T>>() {}.type)
+
+    @JvmStatic
+    fun toList(json: String?): List<Int>? = fromJsonList<Int>(json)
+}
