@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Bundle
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -9,7 +12,12 @@ import java.lang.reflect.Type
  */
 object JsonUtils2 {
 
-    val gson = Gson()
+    // a Bundle is written as its keys and values
+    val gson: Gson = GsonBuilder()
+        .registerTypeHierarchyAdapter(Bundle::class.java, JsonSerializer<Bundle> { src, _, context ->
+            context.serialize(src.keySet().associateWith { @Suppress("DEPRECATION") src.get(it) })
+        })
+        .create()
 
     @JvmStatic
     fun toJson(any: Any?): String = gson.toJson(any)

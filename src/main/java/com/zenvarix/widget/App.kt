@@ -3,6 +3,12 @@ package com.zenvarix.widget
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.lambda.common.event.Event
+import com.google.firebase.FirebaseApp
+import com.zenvarix.widget.data.appModule
+import com.zenvarix.widget.utils.RemoteConfigUtils
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class App : Application() {
 
@@ -15,5 +21,13 @@ class App : Application() {
         app = this
         Utils.init(this)
         Event.init(this)
+        // stopKoin: Robolectric creates an App per test in one JVM
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule)
+        }
+        FirebaseApp.initializeApp(this)
+        RemoteConfigUtils.fetchAndActivate()
     }
 }
