@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.appcompat.app.AppCompatActivity
 import com.lambda.adlib.LambdaAd
+import com.lambda.common.billing.Billing
+import com.lambda.common.billing.core.InitParam
 import com.zenvarix.widget.ui.explain.ExplainFragment
 
 class MainActivity : AppCompatActivity() {
@@ -17,6 +19,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        Billing.init(this, InitParam("https://billing.example/", "YOUR_BILLING_KEY"))
+        Billing.initBilling(this)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_content, ExplainFragment())

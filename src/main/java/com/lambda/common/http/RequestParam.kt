@@ -86,7 +86,7 @@ class RequestParam private constructor(
         // nor signed.
         var map: Map<String, String> = mutableMapOf<String, String>()
             .apply {
-                toMap().forEach { (k, v) ->
+                this@RequestParam.toMap().forEach { (k, v) ->
                     if (v.isNotEmpty()) put(k, v)
                 }
             }
