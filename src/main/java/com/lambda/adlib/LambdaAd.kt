@@ -208,21 +208,21 @@ abstract class LambdaAd {
         /**
          * Every field is nullable; null means the value was not set for this event.
          */
-        class LogParam {
-            var adId: String? = null
-            var errMsg: String? = null
-            var code: Int? = null
-            var loadTime: Long? = null
-            var adSource: String? = null
-            var maxAd: MaxAd? = null
-            var adValue: AdValue? = null
-            var scene: Int? = null
-            var ad_type: Int? = null
-            var is_ready: Boolean? = null
-            var reload: Int? = null
-            var med_source: Int? = null
+        class LogParam(
+            var adId: String? = null,
+            var errMsg: String? = null,
+            var code: Int? = null,
+            var loadTime: Long? = null,
+            var adSource: String? = null,
+            var maxAd: MaxAd? = null,
+            var adValue: AdValue? = null,
+            var scene: Int? = null,
+            var ad_type: Int? = null,
+            var is_ready: Boolean? = null,
+            var reload: Int? = null,
+            var med_source: Int? = null,
             var revenue: Double? = null
-        }
+        )
     }
 
     interface LambdaAdType {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 
 interface LambdaAdAdapter<T> {
-    val lambdaAd: LambdaAd?
-    val adapter: T
+    fun getLambdaAd(): LambdaAd?
+    fun getAdapter(): T
     fun init(bundle: Bundle)
     /**
      * The optional flags are nullable and default to true, so null is a third value that

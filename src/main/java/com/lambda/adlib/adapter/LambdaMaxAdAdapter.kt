@@ -119,7 +119,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         view: View,
         isLoadShow: Boolean?,
         lambdaAd: LambdaAd?,
-        adIds: Array<LambdaAd>?
+        adIds: Array<LambdaAd?>?
     ) {
         // Reuses the ad passed in, which may already be loaded, and only builds a new native ad
         // when none is given. Either way it is re-initialised and its close callback replaced.

@@ -41,7 +41,7 @@ class LAdmobInterstitialAd : LambdaAd() {
 
         // Falls back to the application context when the activity reference is gone.
         InterstitialAd.load(
-            mContext?.get() ?: getApplication(),
+            mContext?.get() ?: application,
             mPlacementId,
             adRequest,
             object : InterstitialAdLoadCallback() {

@@ -59,7 +59,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         val adRequest: AdRequest = AdRequest.Builder().build()
         // If the weak activity reference has been cleared, the load uses the application context
         // instead.
-        val ctx = mContext?.get() ?: getApplication()
+        val ctx = mContext?.get() ?: application
 
         RewardedInterstitialAd.load(
             ctx, mPlacementId, adRequest,

@@ -61,7 +61,7 @@ class LMaxBannerAd : LambdaAd() {
                     logAdEvent(2,
                         LogAdEvent.LogParam(
                             loadTime = (System.currentTimeMillis() - loadAdStartTime) / 1000,
-                            revenue = revenue,
+                            revenue = getRevenue(),
                             med_source = 2
                         )
                     )
@@ -152,9 +152,7 @@ class LMaxBannerAd : LambdaAd() {
     /**
      * This is 0.0 until a load succeeds, and again after a failure or hide clears mAd.
      */
-    override val revenue: Double
-        get() = mAd?.revenue ?: 0.0
+    override fun getRevenue(): Double = mAd?.revenue ?: 0.0
 
-    override val ad: Any?
-        get() = mBanner
+    override fun getAd(): Any? = mBanner
 }

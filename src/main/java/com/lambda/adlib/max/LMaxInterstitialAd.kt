@@ -20,14 +20,12 @@ class LMaxInterstitialAd : LambdaAd() {
         mMedSource = 2
     }
 
-    override val revenue: Double
-        get() = mAd?.revenue ?: 0.0
+    override fun getRevenue(): Double = mAd?.revenue ?: 0.0
 
     /**
      * This is false while no instance exists.
      */
-    override val isReady: Boolean
-        get() = mInterstitialAd?.isReady == true
+    override fun isReady(): Boolean = mInterstitialAd?.isReady == true
 
     override fun loadLambdaAd() {
         super.loadLambdaAd()
@@ -59,7 +57,7 @@ class LMaxInterstitialAd : LambdaAd() {
                         logAdEvent(2,
                             LogAdEvent.LogParam(
                                 loadTime = interval,
-                                revenue = revenue,
+                                revenue = getRevenue(),
                                 med_source = 2
                             )
                         )
@@ -196,7 +194,7 @@ class LMaxInterstitialAd : LambdaAd() {
             return
         }
 
-        if (!isReady) {
+        if (!isReady()) {
             logAdEvent(6, LogAdEvent.LogParam(
                 code = 4,
                 errMsg = Companion.getAdCloseStatusAlias(4),

@@ -88,7 +88,7 @@ class LMaxNativeAd: LambdaAd() {
                 logAdEvent(2, LogAdEvent.LogParam().apply {
                     // Whole seconds, truncated: 2500 ms gives 2.
                     loadTime = (System.currentTimeMillis() - startTime) / 1000
-                    revenue = this@LMaxNativeAd.revenue
+                    revenue = this@LMaxNativeAd.getRevenue()
                     med_source = 2
                 })
 
@@ -182,7 +182,7 @@ class LMaxNativeAd: LambdaAd() {
                     mPlacementName = p1?.networkName ?: ""
                     logAdEvent(2, LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - startTime) / 1000
-                        revenue = this@LMaxNativeAd.revenue
+                        revenue = this@LMaxNativeAd.getRevenue()
                         med_source = 2
                     })
 

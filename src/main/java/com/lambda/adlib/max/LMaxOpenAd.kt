@@ -21,8 +21,7 @@ class LMaxOpenAd : LambdaAd() {
     /**
      * Reports 0.0 while no ad is loaded, and after hide or failure clears mAd.
      */
-    override val revenue: Double
-        get() = mAd?.revenue ?: 0.0
+    override fun getRevenue(): Double = mAd?.revenue ?: 0.0
 
 
     init {
@@ -148,7 +147,7 @@ class LMaxOpenAd : LambdaAd() {
                     mPlacementName = ad?.networkName ?: ""
                     logAdEvent(2, LogAdEvent.LogParam().apply {
                         this.loadTime = loadTime
-                        revenue = this@LMaxOpenAd.revenue
+                        revenue = this@LMaxOpenAd.getRevenue()
                         med_source = 2
                     })
                     isLoadingAd = false

@@ -19,8 +19,7 @@ class LMaxRewardVideoAd : LambdaAd() {
     /**
      * Stays 0.0 until an ad has loaded and after it is hidden or fails.
      */
-    override val revenue: Double
-        get() = mAd?.revenue ?: 0.0
+    override fun getRevenue(): Double = mAd?.revenue ?: 0.0
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
@@ -57,7 +56,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         mPlacementName = ad?.networkName ?: ""
                         logAdEvent(2, LogParam().apply {
                             this.loadTime = loadTime
-                            revenue = this@LMaxRewardVideoAd.revenue
+                            revenue = this@LMaxRewardVideoAd.getRevenue()
                             med_source = 2
                         })
                         isLoadingAd = false

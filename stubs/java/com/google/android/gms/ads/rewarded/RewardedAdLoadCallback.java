@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what the app and its ad library call.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {}
