@@ -65,24 +65,24 @@ class ThemeAdapter(private val scene: Int) :
                         if (i == 10) {
                             if (getItemPosition(item) + 1 < getData().size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
                                 val handler = Handler()
-                                // Posting delays the insert and the adSuccess flag until this
+                                // Posting delays the insert and the isAdSuccess flag until this
                                 // close callback has returned.
                                 handler.post {
                                     // The copy keeps the id, which the next-item check depends on;
-                                    // only ad is cleared.
+                                    // only isAd is cleared.
                                     val tempBean = item.copy()
-                                    tempBean.ad = false
+                                    tempBean.isAd = false
                                     addData(getItemPosition(item) + 1, tempBean)
-                                    item.adSuccess = true
+                                    item.isAdSuccess = true
                                 }
                             }
                         }
                     }
                 })
             // A new ad view is inflated and filled on every bind of this row, then placed into
-            // fl_ad_unified.
+            // fl_list_ad.
             nativeAdapter.showAutoNative(
-                holder.getView<ViewGroup>(R.id.fl_ad_unified), CustomNativeView.populateNativeAdView(
+                holder.getView<ViewGroup>(R.id.fl_list_ad), CustomNativeView.populateNativeAdView(
                     context,
                     AdUnifiedListBinding.bind(
                         LayoutInflater.from(context)

@@ -71,18 +71,18 @@ class WallpaperAdapter :
                         if (status ==  5){
                             if (getItemPosition(item) + 1 < getData().size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
                                 // The copy keeps the same id, which the check above relies on;
-                                // only ad is cleared.
+                                // only isAd is cleared.
                                 val tempBean = item.copy()
-                                tempBean.ad = false
+                                tempBean.isAd = false
                                 addData(getItemPosition(item) + 1, tempBean)
-                                item.adSuccess = true
+                                item.isAdSuccess = true
                             }
                         }
                     }
 
                 })
             nativeAdapter.showAutoNative(
-                holder.getView<ViewGroup>(R.id.fl_ad_unified), CustomNativeView.populateNativeAdView(
+                holder.getView<ViewGroup>(R.id.fl_list_ad), CustomNativeView.populateNativeAdView(
                     context,
                     AdUnifiedListBinding.bind(
                         LayoutInflater.from(context)
