@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.zenvarix.widget.R
 
 class BaseDialogView : Dialog {
     private var customRootView: View? = null
@@ -179,6 +180,12 @@ class BaseDialogView : Dialog {
         val inflater = LayoutInflater.from(context?.applicationContext)
         customRootView = inflater.inflate(b.layoutResId, null)
         setContentView(customRootView!!)
+        // Texts and buttons go to the layout's views with these ids, where it has them.
+        findView<TextView>(R.id.tv_title)?.let { setTvData(it, b.title) }
+        findView<TextView>(R.id.tv_content)?.let { setTvData(it, b.content) }
+        findView<Button>(R.id.btn_left)?.let { setBtnData(it, b.leftText, b.leftClickListener) }
+        findView<Button>(R.id.btn_center)?.let { setBtnData(it, b.centerText, b.centerClickListener) }
+        findView<Button>(R.id.btn_right)?.let { setBtnData(it, b.rightText, b.rightClickListener) }
     }
 
     /**

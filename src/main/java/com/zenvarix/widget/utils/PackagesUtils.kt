@@ -58,13 +58,13 @@ object PackagesUtils {
         return try {
             val pm: PackageManager = context.packageManager
             val packageInfo = pm.getPackageInfo(packageName, 0)
-            val icon = packageInfo.applicationInfo.loadIcon(pm);
-            val name = packageInfo.applicationInfo.loadLabel(pm).toString();
+            val icon = packageInfo.applicationInfo!!.loadIcon(pm);
+            val name = packageInfo.applicationInfo!!.loadLabel(pm).toString();
             val versionName = packageInfo.versionName;
             val versionCode = packageInfo.versionCode;
             val _packageName = packageInfo.packageName;
-            val isSystem = (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0;
-            val packagePath = packageInfo.applicationInfo.sourceDir;
+            val isSystem = (packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0;
+            val packagePath = packageInfo.applicationInfo!!.sourceDir;
             // Stores the resolved app so the next lookup for it comes from the list.
             appListAllBack.add(
                 AppUtils.AppInfo(
@@ -74,6 +74,8 @@ object PackagesUtils {
                     packagePath,
                     versionName,
                     versionCode,
+                    packageInfo.applicationInfo!!.minSdkVersion,
+                    packageInfo.applicationInfo!!.targetSdkVersion,
                     isSystem
                 )
             )
@@ -106,7 +108,7 @@ object PackagesUtils {
         try {
             val pm: PackageManager = context.packageManager
             val packageInfo = pm.getPackageInfo(packageName, 0)
-            default = packageInfo.applicationInfo.loadLabel(pm).toString();
+            default = packageInfo.applicationInfo!!.loadLabel(pm).toString();
         } catch (e: java.lang.Exception) {
         }
         return default
@@ -133,9 +135,11 @@ object PackagesUtils {
                     packagePath,
                     versionName,
                     versionCode,
+                    ai.minSdkVersion,
+                    ai.targetSdkVersion,
                     isSystem
                 )
-            } ?: AppUtils.AppInfo(packageName, "", null, "", versionName, versionCode, false)
+            } ?: AppUtils.AppInfo(packageName, "", null, "", versionName, versionCode, 0, 0, false)
         }
     }
 }

@@ -1,0 +1,59 @@
+package com.zenvarix.widget.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lambda.common.http.Preference
+import com.zenvarix.widget.Constants
+
+/**
+ * Home-screen widgets kept in preferences: weather widgets for WeatherService, image widgets for
+ * CarouselService.
+ */
+object AppWidgetUtils {
+    private const val APP_IMAGE_WIDGETS = "app_image_widgets"
+
+    private var appWeatherWidgets: String by Preference(Constants.app_weather_widgets, "")
+    private var appImageWidgets: String by Preference(APP_IMAGE_WIDGETS, "")
+
+    private val gson = Gson()
+
+    /** One image widget: its pictures shown in turn, interval in seconds, type picks the layout. */
+    data class ImageWidget(
+        val id: Int,
+        val images: List<String>,
+        val interval: Int,
+        val type: Int,
+        val category: String
+    )
+
+    /** Stores the widget as {"id", "bg"}; a widget already stored gets the new background. */
+    fun addWeatherWidget(appWidgetId: Int, bgUrl: String) {
+        val list = fromJson<MutableList<Map<String, String>>>(appWeatherWidgets) ?: mutableListOf()
+        list.removeAll { it["id"] == appWidgetId.toString() }
+        list.add(mapOf("id" to appWidgetId.toString(), "bg" to bgUrl))
+        appWeatherWidgets = gson.toJson(list)
+    }
+
+    fun hasImageWidget(appWidgetId: Int): Boolean {
+        return getImageWidgets().any { it.id == appWidgetId }
+    }
+
+    fun addImageWidget(appWidgetId: Int, images: List<String>?, interval: Int?, type: Int, category: String) {
+        val list = getImageWidgets().filter { it.id != appWidgetId } +
+                ImageWidget(appWidgetId, images ?: emptyList(), interval ?: 0, type, category)
+        appImageWidgets = gson.toJson(list)
+    }
+
+    fun getImageWidgets(): List<ImageWidget> {
+        return fromJson<List<ImageWidget>>(appImageWidgets) ?: emptyList()
+    }
+
+    fun removeImageWidgets(appWidgetIds: Collection<Int>) {
+        appImageWidgets = gson.toJson(getImageWidgets().filter { it.id !in appWidgetIds })
+    }
+
+    private inline fun <reified T> fromJson(json: String): T? {
+        if (json.isEmpty()) return null
+        return gson.fromJson(json, object : TypeToken<T>() {}.type)
+    }
+}

@@ -1,0 +1,71 @@
+package com.zenvarix.widget.widget
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.zenvarix.widget.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import timewarp.cartoon.base.BaseDialogView
+
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun commonDialog2ShowsItsLayoutAtTheSetSizeAndRunsTheConvertListener() {
+        val dialog = CommonDialog2(activity)
+        dialog.setDialogLayoutId(R.layout.dialog_base_view)
+        dialog.setDialogSize(300, 200).setConvertListener { holder, _ ->
+            holder.setText(R.id.tv_title, "Converted")
+            holder.setVisibility(R.id.btn_left, View.GONE)
+        }.showDialog()
+
+        val density = activity.resources.displayMetrics.density
+        assertTrue(dialog.isShowing)
+        assertEquals((300 * density + 0.5f).toInt(), dialog.window!!.attributes.width)
+        assertEquals((200 * density + 0.5f).toInt(), dialog.window!!.attributes.height)
+        assertEquals("Converted", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_left)!!.visibility)
+    }
+
+    @Test
+    fun baseDialogViewShowsTextsAndOnlyButtonsWithListeners() {
+        var clicked = ""
+        val dialog = BaseDialogView.Builder(activity)
+            .setLayoutResId(R.layout.dialog_base_view)
+            .setTitle("Title")
+            .setContent(" ")
+            .setLeftClick("Cancel") { clicked = "left" }
+            .setRightClick("OK") { clicked = "right" }
+            .setCenterClick("Ignored", null)
+            .build()
+        dialog.showDialog()
+
+        assertEquals("Title", dialog.getCustonView<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(View.GONE, dialog.getView(R.id.tv_content)!!.visibility)
+        val right = dialog.getCustonView<Button>(R.id.btn_right)!!
+        assertEquals("OK", right.text.toString())
+        assertEquals(View.VISIBLE, dialog.getView(R.id.btn_left)!!.visibility)
+        assertEquals(View.GONE, dialog.getView(R.id.btn_center)!!.visibility)
+        right.performClick()
+        assertEquals("right", clicked)
+    }
+
+    @Test
+    fun baseDialogViewAppendStopsAtMaxEms() {
+        val dialog = BaseDialogView.Builder(activity).setLayoutResId(R.layout.dialog_base_view).build()
+        dialog.appendEdText(R.id.et_input, "abc")
+        dialog.appendEdText(R.id.et_input, "d")
+        dialog.appendEdText(R.id.et_input, "e")
+        assertEquals("abcd", dialog.getEdText(R.id.et_input))
+        dialog.deleteEdText(R.id.et_input)
+        assertEquals("abc", dialog.getCustonView<EditText>(R.id.et_input)!!.text.toString())
+    }
+}
