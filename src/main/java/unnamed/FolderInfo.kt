@@ -1,0 +1,11 @@
+package unnamed
+
+import com.zenvarix.widget.ui.choose.vo.MediaInfo
+
+/**
+ * One image folder: its name and the images in it, shown by FolderAdapter.
+ */
+data class FolderInfo(
+    val name: String?,
+    val images: MutableList<MediaInfo> = mutableListOf()
+)
