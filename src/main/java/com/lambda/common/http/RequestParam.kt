@@ -55,14 +55,14 @@ class RequestParam private constructor(
         "did" to (did ?: Global.getDid()),
         "andid" to (andid ?: DeviceUtils.getAndroidID()),
         "oaid" to (oaid ?: ""),
-        "sw" to (sw ?: ConvertUtils.px2dp(ScreenUtils.getScreenWidth()).toString()),
+        "sw" to (sw ?: ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toString()),
         "lang" to (lang ?: Global.getLang()),
         "os" to (os ?: "android"),
         "osv" to (osv ?: DeviceUtils.getSDKVersionCode().toString()),
         "mfr" to (mfr ?: DeviceUtils.getManufacturer()),
         "brand" to (brand ?: Build.BRAND),
         "model" to (model ?: DeviceUtils.getModel()),
-        "sh" to (sh ?: ConvertUtils.px2dp(ScreenUtils.getScreenHeight()).toString()),
+        "sh" to (sh ?: ConvertUtils.px2dp(ScreenUtils.getScreenHeight().toFloat()).toString()),
         "so" to (so ?: (if (ScreenUtils.isPortrait()) "portrait" else "landscape")),
         "nt" to (nt
             ?: NetworkUtils.getNetworkType().name.substring(8).lowercase(Locale.ENGLISH)),
@@ -86,7 +86,7 @@ class RequestParam private constructor(
         // nor signed.
         var map: Map<String, String> = mutableMapOf<String, String>()
             .apply {
-                toMap().forEach { (k, v) ->
+                this@RequestParam.toMap().forEach { (k, v) ->
                     if (v.isNotEmpty()) put(k, v)
                 }
             }
