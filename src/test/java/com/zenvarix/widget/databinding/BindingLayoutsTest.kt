@@ -27,7 +27,7 @@ class BindingLayoutsTest {
         val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/') + "/FragmentMainBinding.class")!!.toURI())
             .parentFile
         val names = dir.list()!!.filter { it.endsWith("Binding.class") && '$' !in it }.sorted()
-        assertTrue("only ${names.size} binding classes", names.size >= 80)
+        assertTrue("only ${names.size} binding classes", names.size >= 89)
 
         val inflater = LayoutInflater.from(context)
         val failures = names.mapNotNull { file ->
