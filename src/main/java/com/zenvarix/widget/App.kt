@@ -20,7 +20,7 @@ class App : Application() {
         super.onCreate()
         app = this
         Utils.init(this)
-        Event.init(this)
+        Event.init(this, adjustToken = Constants.ADJUST_TOKEN)
         // stopKoin: Robolectric creates an App per test in one JVM
         stopKoin()
         startKoin {

@@ -45,11 +45,12 @@ class SessionTrackingTest {
     }
 }
 
-fun awaitEvents(server: EventServer, count: Int): List<Map<String, Any>> {
+// Waits for [count] events of category [cat] (0: sessions and screens, 1: logEvent).
+fun awaitEvents(server: EventServer, count: Int, cat: Int = 0): List<Map<String, Any>> {
     repeat(100) {
         AppEventQueue.flush()
         Thread.sleep(100)
-        server.events().let { if (it.size >= count) return it }
+        server.events().filter { it["cat"] == cat.toDouble() }.let { if (it.size >= count) return it }
     }
     throw AssertionError("events at the server: ${server.events().map { it["event"] }}")
 }

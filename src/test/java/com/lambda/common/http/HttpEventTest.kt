@@ -30,7 +30,7 @@ class HttpEventTest {
                     "objs" to arrayOf(bundleOf()), "nul" to null
                 )
             )
-            val event = awaitEvents(server, 1).first { it["event"] == "bundleCheck" }
+            val event = awaitEvents(server, 1, cat = 1).first { it["event"] == "bundleCheck" }
             val data = event["data"] as Map<*, *>
             assertEquals(setOf("b", "n", "s", "arr"), data.keys)
             assertEquals(listOf("p", "q"), data["arr"])
@@ -43,6 +43,7 @@ class HttpEventTest {
             .buildParam(mapOf("zq" to "a b&c=d", "aq" to "é+"), "k3y")
         assertEquals(enc("a b&c=d"), map["zq"])
         assertEquals(enc("é+"), map["aq"])
+        assertEquals("android", map["os"])
         val raw = map.filterKeys { it != "sign" }.toSortedMap().entries
             .joinToString("&") { "${it.key}=${URLDecoder.decode(it.value, "UTF-8")}" }
         val md5 = MessageDigest.getInstance("MD5").digest((raw + "k3y").toByteArray())
