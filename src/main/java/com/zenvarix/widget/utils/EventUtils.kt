@@ -9,8 +9,9 @@ object EventUtils {
      * Hands the event to Event; a non-empty session or id goes into the bundle.
      */
     fun logEventNoVerbose(eventName: String, bundle: Bundle, session: String, id: String) {
-        if (session.isNotEmpty()) bundle.putString("session", session)
-        if (id.isNotEmpty()) bundle.putString("id", id)
-        Event.logEvent(eventName, bundle)
+        val params = Bundle(bundle)
+        if (session.isNotEmpty()) params.putString("session", session)
+        if (id.isNotEmpty()) params.putString("id", id)
+        Event.logEvent(eventName, params)
     }
 }
