@@ -8,6 +8,8 @@ import java.net.InetSocketAddress
 
 object CdnServer {
 
+    private val servers = mutableListOf<HttpServer>()
+
     /**
      * Serves dataDir: "/themepack/data/1.json" -> dataDir/themepack/data/1.json; a weather call
      * "/data/2.5/weather?lat=A&lon=B" -> dataDir/data/2.5/weather/A_B.json. A missing file is a 404.
@@ -30,6 +32,7 @@ object CdnServer {
             exchange.close()
         }
         server.start()
+        servers += server
         return "http://127.0.0.1:${server.address.port}"
     }
 
@@ -38,5 +41,12 @@ object CdnServer {
     fun startForApp(): String = start().also {
         System.setProperty("zenvarix.base_url", it)
         System.setProperty("zenvarix.weather_base_url", it)
+    }
+
+    /** Stops every server started here (their threads would keep a plain JVM alive). */
+    @JvmStatic
+    fun stop() {
+        servers.forEach { it.stop(0) }
+        servers.clear()
     }
 }
