@@ -78,8 +78,9 @@ object BillingHelper {
                     callback?.onSuccess(null)
                 }
 
+                // The purchase stands; isSubscribing catches up at the next refresh.
                 override fun onFailed(e: AppException) {
-                    callback?.onFailed(e)
+                    callback?.onSuccess(null)
                 }
             })
         }
