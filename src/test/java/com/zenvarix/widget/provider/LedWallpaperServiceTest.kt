@@ -82,13 +82,23 @@ class LedWallpaperServiceTest {
         val green = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
         LedWallpaperService.updateParameters(intArrayOf(Color.RED, Color.BLUE, Color.RED), green, null, true, 0, 30, 20f)
         val frame = frameAfterUpdate()
-        engine.onDestroy()
-        for (band in listOf(frame.getPixel(15, 150), frame.getPixel(100, 15), frame.getPixel(185, 150))) {
-            assertEquals(0, Color.green(band))
-            assertTrue(Color.red(band) + Color.blue(band) >= 250)
-        }
+        for (x in listOf(frame.getPixel(15, 150), frame.getPixel(100, 15), frame.getPixel(185, 150))) assertLit(x)
         assertEquals(Color.GREEN, frame.getPixel(100, 150))
         assertEquals(Color.GREEN, frame.getPixel(40, 40))
+
+        // A side pattern without "over": only its tiles light up.
+        val side = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)
+        Canvas(side).apply { clipRect(0, 100, 30, 130) }.drawColor(Color.WHITE)
+        LedWallpaperService.updateParameters(intArrayOf(Color.RED, Color.BLUE, Color.RED), green, side, false, 0, 30, 20f)
+        val patterned = frameAfterUpdate()
+        engine.onDestroy()
+        assertLit(patterned.getPixel(15, 115))
+        assertEquals(Color.GREEN, patterned.getPixel(15, 200))
+    }
+
+    private fun assertLit(pixel: Int) {
+        assertEquals(0, Color.green(pixel))
+        assertTrue(Color.red(pixel) + Color.blue(pixel) >= 250)
     }
 
     @Test
