@@ -1,5 +1,6 @@
 package com.zenvarix.widget.provider
 
+import android.app.Activity
 import android.app.Application
 import android.app.WallpaperInfo
 import android.app.WallpaperManager
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import unnamed.JsonUtils2
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -99,6 +101,13 @@ class LedWallpaperServiceTest {
     private fun assertLit(pixel: Int) {
         assertEquals(0, Color.green(pixel))
         assertTrue(Color.red(pixel) + Color.blue(pixel) >= 250)
+    }
+
+    @Test
+    fun chooserMissingShowsTheToast() {
+        shadowOf(app).checkActivities(true)
+        LedWallpaperService.openWallpaperChooser(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(app.getString(2131886289), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
