@@ -11,7 +11,7 @@ import android.opengl.GLSurfaceView
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
-class WallpaperRenderer(private val context: Context, private val path: String?) : GLSurfaceView.Renderer {
+class WallpaperRenderer(context: Context, private val path: String?) : GLSurfaceView.Renderer {
 
     @Volatile
     private var color = Color.BLACK
