@@ -1,5 +1,6 @@
 package com.zenvarix.widget.provider
 
+import android.app.Activity
 import android.app.Application
 import android.app.WallpaperInfo
 import android.app.WallpaperManager
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import unnamed.JsonUtils2
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -82,13 +84,30 @@ class LedWallpaperServiceTest {
         val green = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
         LedWallpaperService.updateParameters(intArrayOf(Color.RED, Color.BLUE, Color.RED), green, null, true, 0, 30, 20f)
         val frame = frameAfterUpdate()
-        engine.onDestroy()
-        for (band in listOf(frame.getPixel(15, 150), frame.getPixel(100, 15), frame.getPixel(185, 150))) {
-            assertEquals(0, Color.green(band))
-            assertTrue(Color.red(band) + Color.blue(band) >= 250)
-        }
+        for (x in listOf(frame.getPixel(15, 150), frame.getPixel(100, 15), frame.getPixel(185, 150))) assertLit(x)
         assertEquals(Color.GREEN, frame.getPixel(100, 150))
         assertEquals(Color.GREEN, frame.getPixel(40, 40))
+
+        // A side pattern without "over": only its tiles light up.
+        val side = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)
+        Canvas(side).apply { clipRect(0, 100, 30, 130) }.drawColor(Color.WHITE)
+        LedWallpaperService.updateParameters(intArrayOf(Color.RED, Color.BLUE, Color.RED), green, side, false, 0, 30, 20f)
+        val patterned = frameAfterUpdate()
+        engine.onDestroy()
+        assertLit(patterned.getPixel(15, 115))
+        assertEquals(Color.GREEN, patterned.getPixel(15, 200))
+    }
+
+    private fun assertLit(pixel: Int) {
+        assertEquals(0, Color.green(pixel))
+        assertTrue(Color.red(pixel) + Color.blue(pixel) >= 250)
+    }
+
+    @Test
+    fun chooserMissingShowsTheToast() {
+        shadowOf(app).checkActivities(true)
+        LedWallpaperService.openWallpaperChooser(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertEquals(app.getString(2131886289), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
