@@ -4,6 +4,9 @@ import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.lambda.common.event.Event
 import com.google.firebase.FirebaseApp
+import com.lambda.adlib.LambdaAdSdk
+import com.zenvarix.widget.ad.CustomApplovinInit
+import com.zenvarix.widget.ad.MyAdConfig
 import com.zenvarix.widget.data.appModule
 import com.zenvarix.widget.utils.RemoteConfigUtils
 import org.koin.android.ext.koin.androidContext
@@ -29,5 +32,8 @@ class App : Application() {
         }
         FirebaseApp.initializeApp(this)
         RemoteConfigUtils.fetchAndActivate()
+        CustomApplovinInit.init(this, Constants.sdkKey)
+        LambdaAdSdk.init(this, CustomApplovinInit.appLovinSdk, MyAdConfig::logEvent)
+        MyAdConfig.isRemoveAd()
     }
 }

@@ -29,6 +29,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun hideBanner() {
-        findViewById<View>(R.id.fl_banner).visibility = View.GONE
+        findViewById<View>(R.id.fl_banner)?.visibility = View.GONE
     }
 }

@@ -2,14 +2,13 @@ package com.lambda.adlib
 
 import android.app.Activity
 import android.os.Looper
-import com.applovin.sdk.AppLovinSdk
-import com.applovin.sdk.AppLovinSdkSettings
 import com.lambda.adlib.adapter.LambdaAdMultipleAdapter
 import com.lambda.adlib.adapter.LambdaAdmobAdAdapter
 import com.lambda.adlib.adapter.LambdaMaxAdAdapter
 import com.lambda.adlib.policy.OrderPolicy
 import com.lambda.adlib.policy.PricePolicy
 import com.lambda.adlib.policy.RandomPolicy
+import com.lambda.common.event.core.AppEventQueue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.EventServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +56,7 @@ class LambdaAdAdapterTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        LambdaAdSdk.init(app, AppLovinSdk.getInstance("key", AppLovinSdkSettings(app), app)) { _, _, _ -> }
+        // App.onCreate has started the SDK and LambdaAdSdk, which now counts this activity
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         LMaxAdFactory.adMap.clear()
     }
@@ -99,6 +97,22 @@ class LambdaAdAdapterTest {
 
     @Test
     fun maxInterstitialRound() = round(maxInterstitial, 1)
+
+    /** MyAdConfig.logEvent, as App installs it, reports each step under the scene's alias. */
+    @Test
+    fun interstitialStepsReachTheEventServer() {
+        EventServer.start().use { server ->
+            maxInterstitial.load("ev"); idle()
+            maxInterstitial.show("ev"); idle()
+            val mine = generateSequence {
+                AppEventQueue.flush(); Thread.sleep(100)
+                server.events().filter { (it["data"] as Map<*, *>)["adid"] == "ev" }
+            }.take(50).first { it.size >= 5 }
+            // then the automatic reload's adLoad and adFill
+            assertEquals(listOf("adLoad", "adFill", "adRequest", "adShow", "adRevenue"), mine.take(5).map { it["event"] })
+            assertEquals(setOf("inter_main_theme"), mine.map { (it["data"] as Map<*, *>)["scene_alias"] }.toSet())
+        }
+    }
 
     @Test
     fun admobOpenRound() = round(admobOpen, 1)
