@@ -37,6 +37,10 @@ class LambdaAdMultipleAdapter(
 
     private fun attach(ad: LambdaAd, activity: Activity = context): LambdaAd {
         ad.init(activity, scene)
+        return route(ad)
+    }
+
+    private fun route(ad: LambdaAd): LambdaAd {
         ad.setClose { code ->
             if (code == 5 || code == 6) {
                 onAdapterClose?.onLoad(this, code)
@@ -82,13 +86,7 @@ class LambdaAdMultipleAdapter(
     override fun loadOpen(context: Context, isAuto: Boolean?) {
         for (ad in mAds) {
             ad.init(context, scene)
-            ad.setClose { code ->
-                if (code == 5 || code == 6) {
-                    onAdapterClose?.onLoad(this, code)
-                } else {
-                    onAdapterClose?.onClose(this, code)
-                }
-            }
+            route(ad)
             ad.setAutoLoad(isAuto)
             ad.loadLambdaAd()
         }
