@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lambda.adlib.LambdaAd
 import com.lambda.common.billing.Billing
 import com.lambda.common.billing.core.InitParam
+import com.zenvarix.widget.ad.CommonAdHelp
 import com.zenvarix.widget.ui.explain.ExplainFragment
 
 class MainActivity : AppCompatActivity() {
@@ -21,6 +22,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         Billing.init(this, InitParam("https://billing.example/", "YOUR_BILLING_KEY"))
         Billing.initBilling(this)
+        CommonAdHelp.loadNative(this)
+        CommonAdHelp.loadMrec(this)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_content, ExplainFragment())
