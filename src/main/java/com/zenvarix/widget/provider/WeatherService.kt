@@ -35,7 +35,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getDefaultScope
 import unnamed.JsonUtils2
 
 /**
@@ -45,7 +45,7 @@ import unnamed.JsonUtils2
 class WeatherService : Service() {
 
     private val appRepositorySource: AppRepositorySource =
-        getKoinScope().get(AppRepositorySource::class)
+        getDefaultScope().get(AppRepositorySource::class)
     private val notifyId = 2123
     private var mRemoteViews: RemoteViews? = null
     private var task: TimerTask? = null
