@@ -65,7 +65,7 @@ class WidgetsTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

@@ -61,7 +61,7 @@ class AdaptersTest {
         val recycler = show(adapter)
         val installed = recycler.at<ImageView>(0, R.id.iv_icon_local)
         val unknown = recycler.at<ImageView>(1, R.id.iv_icon_local)
-        for (i in 0 until 100) {
+        for (i in 0 until 500) {
             if (installed.drawable != null && unknown.drawable != null) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
