@@ -56,7 +56,10 @@ open class LedView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun checkAlive() {
         if (loop?.isAlive == true) return
-        loop = Thread(this, "LedView").also { it.start() }
+        // Set before start, or the new thread may see another loop and end at once.
+        val thread = Thread(this, "LedView")
+        loop = thread
+        thread.start()
     }
 
     fun checkVisible(visible: Boolean) {
