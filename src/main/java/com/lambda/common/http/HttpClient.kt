@@ -1,6 +1,5 @@
 package com.lambda.common.http
 
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -44,16 +43,10 @@ object HttpClient {
                 message = connection.responseMessage ?: Response.MESSAGE_DEFAULT,
                 contentType = connection.contentType ?: "",
                 headers = connection.headerFields.filterKeys { it != null },
-                responseBody = ResponseBody(stream?.use { readAll(it) })
+                responseBody = ResponseBody(stream?.use { it.readBytes() })
             )
         } finally {
             connection.disconnect()
         }
-    }
-
-    private fun readAll(input: InputStream): ByteArray {
-        val out = ByteArrayOutputStream()
-        input.copyTo(out)
-        return out.toByteArray()
     }
 }

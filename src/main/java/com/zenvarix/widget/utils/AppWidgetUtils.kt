@@ -1,9 +1,8 @@
 package com.zenvarix.widget.utils
 
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.lambda.common.http.Preference
 import com.zenvarix.widget.Constants
+import unnamed.JsonUtils2
 
 /**
  * Home-screen widgets kept in preferences: weather widgets for WeatherService, image widgets for
@@ -14,8 +13,6 @@ object AppWidgetUtils {
 
     private var appWeatherWidgets: String by Preference(Constants.app_weather_widgets, "")
     private var appImageWidgets: String by Preference(APP_IMAGE_WIDGETS, "")
-
-    private val gson = Gson()
 
     /** One image widget: its pictures shown in turn, interval in seconds, type picks the layout. */
     data class ImageWidget(
@@ -28,10 +25,10 @@ object AppWidgetUtils {
 
     /** Stores the widget as {"id", "bg"}; a widget already stored gets the new background. */
     fun addWeatherWidget(appWidgetId: Int, bgUrl: String) {
-        val list = fromJson<MutableList<Map<String, String>>>(appWeatherWidgets) ?: mutableListOf()
+        val list = JsonUtils2.fromJsonList<Map<String, String>>(appWeatherWidgets)?.toMutableList() ?: mutableListOf()
         list.removeAll { it["id"] == appWidgetId.toString() }
         list.add(mapOf("id" to appWidgetId.toString(), "bg" to bgUrl))
-        appWeatherWidgets = gson.toJson(list)
+        appWeatherWidgets = JsonUtils2.toJson(list)
     }
 
     fun hasImageWidget(appWidgetId: Int): Boolean {
@@ -41,19 +38,14 @@ object AppWidgetUtils {
     fun addImageWidget(appWidgetId: Int, images: List<String>?, interval: Int?, type: Int, category: String) {
         val list = getImageWidgets().filter { it.id != appWidgetId } +
                 ImageWidget(appWidgetId, images ?: emptyList(), interval ?: 0, type, category)
-        appImageWidgets = gson.toJson(list)
+        appImageWidgets = JsonUtils2.toJson(list)
     }
 
     fun getImageWidgets(): List<ImageWidget> {
-        return fromJson<List<ImageWidget>>(appImageWidgets) ?: emptyList()
+        return JsonUtils2.fromJsonList<ImageWidget>(appImageWidgets) ?: emptyList()
     }
 
     fun removeImageWidgets(appWidgetIds: Collection<Int>) {
-        appImageWidgets = gson.toJson(getImageWidgets().filter { it.id !in appWidgetIds })
-    }
-
-    private inline fun <reified T> fromJson(json: String): T? {
-        if (json.isEmpty()) return null
-        return gson.fromJson(json, object : TypeToken<T>() {}.type)
+        appImageWidgets = JsonUtils2.toJson(getImageWidgets().filter { it.id !in appWidgetIds })
     }
 }

@@ -85,13 +85,7 @@ class BillingClientLifecycle private constructor(
             })
             .build()
         execute { client ->
-            client.queryProductDetailsAsync(params) { result, list ->
-                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    callback?.onSuccess(list)
-                } else {
-                    callback?.onFailed(AppException(result.responseCode, result.debugMessage))
-                }
-            }
+            client.queryProductDetailsAsync(params) { result, list -> done(result, list, callback) }
         }
     }
 
@@ -100,13 +94,7 @@ class BillingClientLifecycle private constructor(
         execute { client ->
             client.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(productType).build()
-            ) { result, list ->
-                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    callback?.onSuccess(list)
-                } else {
-                    callback?.onFailed(AppException(result.responseCode, result.debugMessage))
-                }
-            }
+            ) { result, list -> done(result, list, callback) }
         }
     }
 
@@ -194,11 +182,11 @@ class BillingClientLifecycle private constructor(
         }
     }
 
-    private fun done(result: BillingResult, purchase: Purchase, callback: Callback<Purchase>) {
+    private fun <T> done(result: BillingResult, value: T, callback: Callback<T>?) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            callback.onSuccess(purchase)
+            callback?.onSuccess(value)
         } else {
-            callback.onFailed(AppException(result.responseCode, result.debugMessage))
+            callback?.onFailed(AppException(result.responseCode, result.debugMessage))
         }
     }
 
