@@ -9,6 +9,7 @@ import com.lambda.adlib.policy.OrderPolicy
 import com.lambda.adlib.policy.PricePolicy
 import com.lambda.adlib.policy.RandomPolicy
 import com.lambda.common.event.core.AppEventQueue
+import com.zenvarix.widget.ad.MyAdConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,6 +121,14 @@ class LambdaAdAdapterTest {
     /** 7: the rewarded ad played to the end and reported its reward. */
     @Test
     fun maxRewardRound() = round(maxReward, 7)
+
+    /** The app-open list with an Activity: the MAX splash interstitial loads beside the AdMob units. */
+    @Test
+    fun openListLoadsEveryUnit() {
+        LambdaAdMultipleAdapter(activity, 1, MyAdConfig.getIds4Open(), PricePolicy(), close()).loadOpen(activity, true)
+        idle()
+        assertEquals(listOf(5, 5, 5), codes)
+    }
 
     @Test
     fun policiesPick() {

@@ -82,10 +82,10 @@ class LambdaAdMultipleAdapter(
         pick()?.showLambdaAd(isCanShow == true && LambdaAdSdk.isForeground(), isCanShowRewardInt == true)
     }
 
-    /** Like the other adapters, this uses the Context passed in. */
+    /** An Activity passed in goes to each ad's Activity form of init; any other Context stays as it is. */
     override fun loadOpen(context: Context, isAuto: Boolean?) {
         for (ad in mAds) {
-            ad.init(context, scene)
+            if (context is Activity) ad.init(context, scene) else ad.init(context, scene)
             route(ad)
             ad.setAutoLoad(isAuto)
             ad.loadLambdaAd()

@@ -1,6 +1,7 @@
 package com.zenvarix.widget.ad
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,5 +52,17 @@ class NativeAdRowsTest {
         assertEquals(listOf("1", "1", "2"), adapter.data.map { it.id })
         assertEquals(listOf(1, 0, 0), adapter.data.map { it.itemType })
         assertEquals(true, adapter.data[0].isAdSuccess)
+
+        // the filled slot covers the row's card; the inserted copy shows its own card
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0) as ViewGroup
+        val card = row.findViewById<View>(R.id.include_item_theme)!!
+        assertTrue(row.indexOfChild(slot) > row.indexOfChild(card))
+        assertTrue(slot.left <= card.left && slot.top <= card.top && slot.right >= card.right && slot.bottom >= card.bottom)
+        assertEquals(0xFF, (slot.background as ColorDrawable).alpha)
+        val copy = list.getChildAt(1)
+        assertEquals(null, copy.findViewById<View>(R.id.fl_list_ad))
+        assertTrue(copy.isShown && copy.height > 0 && copy.top >= row.bottom)
     }
 }

@@ -30,7 +30,7 @@ class ThemeAdapter(private val scene: Int) :
 
     init {
         // itemType 0 is a plain theme card; itemType 1 wraps the same card (includeItemTheme)
-        // beside an ad slot.
+        // under an ad slot that covers it once an ad fills it.
         addItemType(0, R.layout.item_theme)
         addItemType(1, R.layout.item_list_ad_v)
     }
