@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
+import java.io.File
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
@@ -17,7 +18,7 @@ class WallpaperRenderer(context: Context, private val path: String?) : GLSurface
     private var color = Color.BLACK
 
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
-        val picture = path?.let { BitmapFactory.decodeFile(it) } ?: return
+        val picture = path?.let { runCatching { File(it).inputStream().use(BitmapFactory::decodeStream) }.getOrNull() } ?: return
         val pixel = Bitmap.createScaledBitmap(picture, 1, 1, true)
         color = pixel.getPixel(0, 0)
         picture.recycle()

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.zenvarix.widget.R
 
@@ -180,12 +181,18 @@ class BaseDialogView : Dialog {
         val inflater = LayoutInflater.from(context?.applicationContext)
         customRootView = inflater.inflate(b.layoutResId, null)
         setContentView(customRootView!!)
-        // Texts and buttons go to the layout's views with these ids, where it has them.
+        // Texts, buttons, the input's hint and watcher and the image go to the layout's views with
+        // these ids, where it has them.
         findView<TextView>(R.id.tv_title)?.let { setTvData(it, b.title) }
         findView<TextView>(R.id.tv_content)?.let { setTvData(it, b.content) }
         findView<Button>(R.id.btn_left)?.let { setBtnData(it, b.leftText, b.leftClickListener) }
         findView<Button>(R.id.btn_center)?.let { setBtnData(it, b.centerText, b.centerClickListener) }
         findView<Button>(R.id.btn_right)?.let { setBtnData(it, b.rightText, b.rightClickListener) }
+        findView<EditText>(R.id.et_input)?.let { et ->
+            et.hint = b.hintText
+            b.textWatcher?.let { addTextWatch(et, it) }
+        }
+        if (b.imageSrc != 0) findView<ImageView>(R.id.iv_image)?.setImageResource(b.imageSrc)
     }
 
     /**

@@ -14,8 +14,9 @@ import android.view.SurfaceView
 
 /**
  * LED border: each frame draws the background, then a rounded border whose sweep gradient turns
- * by speed, with the side pattern (LedHelper.createBorderBitmap) lit in the same gradient. The
- * "over" flag keeps the plain border under the pattern; without a pattern the border is drawn.
+ * by speed, with the side pattern (LedHelper.createBorderBitmap) lit in the same gradient. With a
+ * pattern, the flag true (as the wallpaper engine passes it) shows the pattern alone, and false
+ * keeps the plain border under it; without a pattern the plain border is drawn.
  * Frames go to getHolder(), which the wallpaper engine's subclass points at its own surface.
  */
 open class LedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -105,7 +106,7 @@ open class LedView @JvmOverloads constructor(context: Context, attrs: AttributeS
         shader.setLocalMatrix(matrix)
         angle = (angle + speed * DEGREES_PER_SPEED) % 360f
         val mask = sideMask
-        if (mask == null || over) {
+        if (mask == null || !over) {
             val half = borderWidth / 2f
             borderPaint.strokeWidth = borderWidth.toFloat()
             borderPaint.shader = shader

@@ -88,14 +88,31 @@ class LedWallpaperServiceTest {
         assertEquals(Color.GREEN, frame.getPixel(100, 150))
         assertEquals(Color.GREEN, frame.getPixel(40, 40))
 
-        // A side pattern without "over": only its tiles light up.
+        // A side pattern with the flag false keeps the plain border under it.
         val side = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)
         Canvas(side).apply { clipRect(0, 100, 30, 130) }.drawColor(Color.WHITE)
         LedWallpaperService.updateParameters(intArrayOf(Color.RED, Color.BLUE, Color.RED), green, side, false, 0, 30, 20f)
         val patterned = frameAfterUpdate()
         engine.onDestroy()
         assertLit(patterned.getPixel(15, 115))
-        assertEquals(Color.GREEN, patterned.getPixel(15, 200))
+        assertLit(patterned.getPixel(15, 200))
+    }
+
+    @Test
+    fun engineShowsTheStoredPatternAlone() {
+        LedHelper.ledGradientColors = JsonUtils2.toJson(listOf(Color.RED, Color.BLUE, Color.RED))
+        val tile = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        // Top tiles at x 20..50 and 100..130
+        LedWallpaperService.sideBitmap = LedHelper.createBorderBitmap(200, 300, 20f, tile, 30, 0f)
+        try {
+            val engine = createEngine()
+            val frame = frames.poll(5, TimeUnit.SECONDS)!!
+            engine.onDestroy()
+            assertLit(frame.getPixel(35, 15))
+            assertEquals(Color.BLACK, frame.getPixel(75, 15))
+        } finally {
+            LedWallpaperService.sideBitmap = null
+        }
     }
 
     private fun assertLit(pixel: Int) {

@@ -1,9 +1,12 @@
 package com.zenvarix.widget.widget
 
 import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.zenvarix.widget.R
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ class DialogsTest {
     @Test
     fun baseDialogViewShowsTextsAndOnlyButtonsWithListeners() {
         var clicked = ""
+        var typed = ""
         val dialog = BaseDialogView.Builder(activity)
             .setLayoutResId(R.layout.dialog_base_view)
             .setTitle("Title")
@@ -45,6 +49,12 @@ class DialogsTest {
             .setLeftClick("Cancel") { clicked = "left" }
             .setRightClick("OK") { clicked = "right" }
             .setCenterClick("Ignored", null)
+            .setTextWatcher("Name", object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) { typed = s.toString() }
+            })
+            .setImageSrc(R.drawable.demo)
             .build()
         dialog.showDialog()
 
@@ -56,6 +66,12 @@ class DialogsTest {
         assertEquals(View.GONE, dialog.getView(R.id.btn_center)!!.visibility)
         right.performClick()
         assertEquals("right", clicked)
+
+        val input = dialog.getCustonView<EditText>(R.id.et_input)!!
+        assertEquals("Name", input.hint.toString())
+        input.setText("ab")
+        assertEquals("ab", typed)
+        assertTrue(dialog.getCustonView<ImageView>(R.id.iv_image)!!.drawable != null)
     }
 
     @Test
