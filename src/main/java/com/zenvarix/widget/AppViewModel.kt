@@ -43,9 +43,8 @@ class AppViewModel : ViewModel() {
 
     fun isEnterPreviewShowAd(): Boolean {
         // Shows on every (step + 1)th entry counted from begin; with begin 2 and step 3 that is
-        // counts 2, 6, 10. Kotlin's % keeps the sign of the dividend, so a count below begin also
-        // matches when the gap is a multiple of step + 1.
-        return (mEnterPreviewCount - RemoteConfigUtils.resource_enter_begin   ) % (RemoteConfigUtils.resource_enter_step + 1) == 0
+        // counts 2, 6, 10. A count below begin never shows.
+        return mEnterPreviewCount >= RemoteConfigUtils.resource_enter_begin && (mEnterPreviewCount - RemoteConfigUtils.resource_enter_begin   ) % (RemoteConfigUtils.resource_enter_step + 1) == 0
     }
 
     /**

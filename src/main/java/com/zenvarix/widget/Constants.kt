@@ -137,6 +137,9 @@ object Constants {
 
     const val ADJUST_TOKEN = "YOUR_ADJUST_TOKEN"
 
+    const val BILLING_SERVER_URL = "https://billing.example/"
+    const val BILLING_SECRET_KEY = "YOUR_BILLING_KEY"
+
     var app_weather_widgets = "app_weather_widgets_per"
 
     const val category_calendar = "calendar"

@@ -20,7 +20,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        Billing.init(this, InitParam("https://billing.example/", "YOUR_BILLING_KEY"))
+        Billing.init(this, InitParam(Constants.BILLING_SERVER_URL, Constants.BILLING_SECRET_KEY))
         Billing.initBilling(this)
         CommonAdHelp.loadNative(this)
         CommonAdHelp.loadMrec(this)

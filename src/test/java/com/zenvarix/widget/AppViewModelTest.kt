@@ -19,6 +19,12 @@ class AppViewModelTest {
         RemoteConfigUtils.resource_enter_step = 3
         val shown = (1..11).filter { vm.enterPreview(); vm.isEnterPreviewShowAd() }
         assertEquals(listOf(2, 6, 10), shown)
+
+        // none before begin, even where the gap is a multiple of step + 1
+        RemoteConfigUtils.resource_enter_begin = 6
+        RemoteConfigUtils.resource_enter_step = 1
+        val later = AppViewModel()
+        assertEquals(listOf(6, 8, 10), (1..11).filter { later.enterPreview(); later.isEnterPreviewShowAd() })
     }
 
     @Test

@@ -35,7 +35,7 @@ class StartApp {
     fun start() {
         CdnServer.startForApp()
         val events = EventServer.start()
-        val billing = BillingServer("YOUR_BILLING_KEY").start()
+        val billing = BillingServer(Constants.BILLING_SECRET_KEY).start()
         System.setProperty(HttpHelper.SERVER_URL_PROPERTY, billing.url)
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

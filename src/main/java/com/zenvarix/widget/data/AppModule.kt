@@ -1,10 +1,12 @@
 package com.zenvarix.widget.data
 
 import com.zenvarix.widget.Constants
+import com.zenvarix.widget.data.local.MediaLocalData
 import com.zenvarix.widget.data.remote.AppRemoteData
 import com.zenvarix.widget.data.remote.api.AppService
 import com.zenvarix.widget.data.repository.AppRepository
 import com.zenvarix.widget.data.repository.AppRepositorySource
+import com.zenvarix.widget.data.repository.MediaRepository
 import com.zenvarix.widget.ui.iap.viewmodel.IapViewModel
 import com.zenvarix.widget.ui.theme.viewmodel.ThemeViewModel
 import com.zenvarix.widget.ui.widget.viewmodel.WidgetViewModel
@@ -49,6 +51,7 @@ val appModule = module {
     single { AppService(get()) }
     single { AppRemoteData(NetworkHandler(androidContext()), get()) }
     single<AppRepositorySource> { AppRepository(get(), Dispatchers.IO) }
+    single { MediaRepository(MediaLocalData(androidContext())) }
     viewModel { ThemeViewModel(get()) }
     viewModel { IapViewModel(get()) }
     viewModel { WidgetViewModel(get()) }

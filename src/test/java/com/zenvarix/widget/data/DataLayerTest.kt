@@ -11,8 +11,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import com.lambda.common.http.Preference
-import com.zenvarix.widget.data.local.MediaLocalData
 import com.zenvarix.widget.data.repository.AppRepositorySource
+import com.zenvarix.widget.data.repository.MediaRepository
 import com.zenvarix.widget.ui.choose.vo.MediaType
 import com.zenvarix.widget.ui.theme.viewmodel.ThemeViewModel
 import com.zenvarix.widget.ui.widget.viewmodel.WidgetViewModel
@@ -163,7 +163,7 @@ class DataLayerTest {
     @Test
     fun localImagesNewestFirstAsImages() {
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
-        val images = MediaLocalData(RuntimeEnvironment.getApplication()).getImageData().data!!
+        val images = runBlocking { koin<MediaRepository>().getImageData().first() }.data!!
         assertEquals(listOf("b.png", "c.png", "a.png"), images.map { it.name })
         assertEquals(listOf(300L, 200L, 100L), images.map { it.dataModified })
         assertTrue(images.all { it.mediaType == MediaType.IMAGE && it.mimeType == "image/png" })
