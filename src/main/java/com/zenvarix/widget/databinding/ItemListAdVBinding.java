@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvarix.widget.R;
 
 /**
- * Holds the views of item_list_ad_v. It pairs fl_list_ad with an included item theme layout, which the filled slot covers.
+ * Holds the views of item_list_ad_v. It pairs fl_list_ad with an included item theme layout,
+ * which the filled slot covers.
  */
 public final class ItemListAdVBinding implements ViewBinding {
   @NonNull
