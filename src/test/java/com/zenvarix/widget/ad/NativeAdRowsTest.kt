@@ -1,7 +1,8 @@
 package com.zenvarix.widget.ad
 
 import android.app.Activity
-import android.graphics.drawable.ColorDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,14 +15,17 @@ import com.zenvarix.widget.R
 import com.zenvarix.widget.data.dto.ThemeDto
 import com.zenvarix.widget.ui.adapter.ThemeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NativeAdRowsTest {
 
     /** MainActivity's preload through CommonAdHelp, then a ThemeAdapter ad row showing that native. */
@@ -41,7 +45,7 @@ class NativeAdRowsTest {
             this.adapter = adapter
         }
         activity.setContentView(list)
-        adapter.setList(listOf(ThemeDto.ThemeDataDto(id = "1", isAd = true), ThemeDto.ThemeDataDto(id = "2")))
+        adapter.setList(listOf(ThemeDto.ThemeDataDto(id = "1", isAd = true, preview = listOf("lagoon.png")), ThemeDto.ThemeDataDto(id = "2")))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val slot = list.getChildAt(0).findViewById<ViewGroup>(R.id.fl_list_ad)!!
@@ -53,14 +57,17 @@ class NativeAdRowsTest {
         assertEquals(listOf(1, 0, 0), adapter.data.map { it.itemType })
         assertEquals(true, adapter.data[0].isAdSuccess)
 
-        // the filled slot covers the row's card; the inserted copy shows its own card
+        // the filled slot is drawn over the row's card; the inserted copy shows its own card
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0) as ViewGroup
         val card = row.findViewById<View>(R.id.include_item_theme)!!
-        assertTrue(row.indexOfChild(slot) > row.indexOfChild(card))
-        assertTrue(slot.left <= card.left && slot.top <= card.top && slot.right >= card.right && slot.bottom >= card.bottom)
-        assertEquals(0xFF, (slot.background as ColorDrawable).alpha)
+        val icon = card.findViewById<View>(R.id.iv_icon)!!
+        val (x, y) = icon.left + icon.width / 2 to icon.top + icon.height / 2
+        fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val ad = drawn(slot).getPixel(card.left + x - slot.left, card.top + y - slot.top)
+        assertNotEquals(drawn(card).getPixel(x, y), ad)
+        assertEquals(ad, drawn(row).getPixel(card.left + x, card.top + y))
         val copy = list.getChildAt(1)
         assertEquals(null, copy.findViewById<View>(R.id.fl_list_ad))
         assertTrue(copy.isShown && copy.height > 0 && copy.top >= row.bottom)
