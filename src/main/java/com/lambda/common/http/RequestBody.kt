@@ -54,9 +54,8 @@ class RequestBody private constructor(
                 // builds "&a=1&b=2".
                 sb.append("&").append(key).append("=").append(form[key])
             }
-            // Dropping the leading "&" leaves "a=1&b=2". With an empty map, substring(1) throws
-            // StringIndexOutOfBoundsException.
-            val result = sb.substring(1).toByteArray(charset(charset))//去掉&
+            // Dropping the leading "&" leaves "a=1&b=2". An empty map gives an empty body.
+            val result = sb.removePrefix("&").toString().toByteArray(charset(charset))//去掉&
             return create(mediaType, result)
         }
 
@@ -85,6 +84,7 @@ class RequestBody private constructor(
                 val file = files[key]
                 val name = FileUtils.getFileName(file)
                 val type = URLConnection.getFileNameMap().getContentTypeFor(name)
+                    ?: "application/octet-stream"
 
                 val prefix = PREFIX.toByteArray(charset(charset))
                 result += prefix

@@ -73,7 +73,8 @@ class RequestParam private constructor(
         "pvc" to (pvc ?: "2"),
         "uid" to (uid ?: Global.getUid()),
         "dpi" to (dpi
-            ?: Resources.getSystem().displayMetrics.densityDpi.toString())
+            ?: Resources.getSystem().displayMetrics.densityDpi.toString()),
+        "promoSource" to (promoSource ?: "")
     ).toMutableMap()
 
     @JvmOverloads
@@ -188,8 +189,8 @@ class RequestParam private constructor(
         fun dl(dl: String) = apply { this.dl = dl }
         fun pvc(pvc: String) = apply { this.pvc = pvc }
         fun uid(uid: String) = apply { this.uid = uid }
-        fun dpi(dpi: String) { this.dpi = dpi }
-        fun promoSource(promoSource: String) { this.promoSource = promoSource }
+        fun dpi(dpi: String) = apply { this.dpi = dpi }
+        fun promoSource(promoSource: String) = apply { this.promoSource = promoSource }
 
         fun build() = RequestParam(
             rid, ts, app, avc, did, andid, oaid, sw, lang, os, osv, mfr, brand, model, sh, so, nt,

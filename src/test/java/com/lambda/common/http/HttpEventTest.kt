@@ -2,6 +2,8 @@ package com.lambda.common.http
 
 import androidx.core.os.bundleOf
 import com.lambda.common.event.awaitEvents
+import com.lambda.common.event.core.AppEvent
+import com.lambda.common.event.core.AppEventCollection
 import com.zenvarix.widget.utils.AppLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,8 +41,9 @@ class HttpEventTest {
 
     @Test
     fun signIsMd5OfSortedRawPairsWithKeyAndValuesAreEncodedAfter() {
-        val map = RequestParam.Builder().rid("r1").build()
+        val map = RequestParam.Builder().rid("r1").promoSource("p s").build()
             .buildParam(mapOf("zq" to "a b&c=d", "aq" to "é+"), "k3y")
+        assertEquals(enc("p s"), map["promoSource"])
         assertEquals(enc("a b&c=d"), map["zq"])
         assertEquals(enc("é+"), map["aq"])
         assertEquals("android", map["os"])
@@ -76,6 +79,15 @@ class HttpEventTest {
         assertEquals(mapOf(
             "file" to (file.name to "hello"), "q" to (null to "a b"), "sign" to (null to "ab%")
         ), parts)
+    }
+
+    /** events is a snapshot: adding while iterating it neither throws nor changes it. */
+    @Test
+    fun eventsListIsACopy() {
+        val collection = AppEventCollection()
+        collection.addEvent(AppEvent(cat = 1, event = "a", param = mapOf()))
+        for (event in collection.events) collection.addEvent(event)
+        assertEquals(2, collection.eventCount)
     }
 
     @Test

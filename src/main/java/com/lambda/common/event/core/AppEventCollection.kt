@@ -1,7 +1,8 @@
 package com.lambda.common.event.core
 
 /**
- * Every access synchronizes on the instance. events returns the backing list itself, not a copy.
+ * Every access synchronizes on the instance. events returns a copy, so a caller may iterate it
+ * while other threads add events.
  */
 class AppEventCollection(
     private val appEvents: MutableList<AppEvent> = mutableListOf(),
@@ -18,7 +19,7 @@ class AppEventCollection(
 
     val events: List<AppEvent>
         @Synchronized get() {
-            return this.appEvents
+            return this.appEvents.toList()
         }
 
     @Synchronized
