@@ -2,9 +2,16 @@ package com.lambda.adlib
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.lambda.adlib.adapter.LambdaAdMultipleAdapter
 import com.lambda.adlib.adapter.LambdaAdmobAdAdapter
 import com.lambda.adlib.adapter.LambdaMaxAdAdapter
+import com.lambda.adlib.max.LMaxInterstitialAd
+import com.lambda.adlib.max.LMaxMediumNativeAd
+import com.lambda.adlib.max.LMaxMrecAd
+import com.lambda.adlib.max.LMaxNativeAd
 import com.lambda.adlib.policy.OrderPolicy
 import com.lambda.adlib.policy.PricePolicy
 import com.lambda.adlib.policy.RandomPolicy
@@ -12,6 +19,9 @@ import com.lambda.common.event.core.AppEventQueue
 import com.zenvarix.widget.ad.MyAdConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,8 +159,58 @@ class LambdaAdAdapterTest {
         order.showInterstitial(true)
         assertEquals("p3", order.getLambdaAd()!!.mPlacementId)
 
+        assertNull(PricePolicy().getResult(emptyList()))
+
         val random = RandomPolicy(listOf(0.3f, 1.0f))
         val firsts = (1..1000).count { random.getResult(listOf(ads[0], ads[1])) === ads[0] }
         assertTrue("$firsts", firsts in 200..420)
+    }
+
+    /** A load made while the activity is gone leaves the ad free to load once it has one again. */
+    @Test
+    fun loadWithoutActivityDoesNotBlockLaterLoads() {
+        val group = FrameLayout(activity)
+        val loads = listOf<Pair<LambdaAd, (LambdaAd) -> Unit>>(
+            LMaxInterstitialAd() to { it.loadLambdaAd() },
+            LMaxNativeAd() to { it.loadLambdaAd() },
+            LMaxMrecAd() to { it.loadLambdaAd() },
+            LMaxMediumNativeAd() to { it.showLambdaAd(group, null, true) })
+        for ((ad, load) in loads) {
+            ad.mPlacementId = "x"
+            ad.init(activity, 3)
+            ad.setClose { codes += it }
+            ad.mContext!!.clear()
+            load(ad)
+            ad.init(activity, 3)
+            load(ad)
+            idle()
+        }
+        assertEquals(listOf(5, 5, 5, 5), codes)
+    }
+
+    /** Load-and-show puts each call's own view in its container; a later show keeps its view. */
+    @Test
+    fun loadAndShowViewsStayInTheirContainers() {
+        val (first, second) = FrameLayout(activity) to FrameLayout(activity)
+        val mrec = LMaxMrecAd().apply { mPlacementId = "m"; init(activity, 3) }
+        mrec.showLambdaAd(first, null, true)
+        mrec.showLambdaAd(second, null, true)
+        idle()
+        assertNotSame(first.getChildAt(0), second.getChildAt(0))
+
+        val nativeView = {
+            MaxNativeAdView(MaxNativeAdViewBinder.Builder(FrameLayout(activity)).build(), activity)
+        }
+        val native = LMaxNativeAd().apply {
+            mPlacementId = "n"; init(activity, 3); setClose { codes += it }
+        }
+        val view = nativeView()
+        native.showLambdaAd(first, view, true); idle()
+        native.showLambdaAd(first, view, true); idle()
+        val shown = nativeView()
+        native.showLambdaAd(second, shown, false); idle()
+        native.loadLambdaAd(); idle()
+        assertEquals(listOf(5, 5, 10, 5, 5), codes)
+        assertSame(second, shown.parent)
     }
 }

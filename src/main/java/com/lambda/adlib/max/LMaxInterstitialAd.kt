@@ -29,8 +29,8 @@ class LMaxInterstitialAd : LambdaAd() {
 
     override fun loadLambdaAd() {
         super.loadLambdaAd()
-        // Guards against a second concurrent load. The flag is set below and cleared only in
-        // onAdLoaded and onAdLoadFailed.
+        // Guards against a second concurrent load. The flag is set below and cleared in onAdLoaded
+        // and onAdLoadFailed, or at once when the activity is gone.
         if (isLoadingAd) return
 
         // A new instance is built only when none exists. Load failure, display failure and hide
@@ -45,7 +45,7 @@ class LMaxInterstitialAd : LambdaAd() {
 
             val placementId = mPlacementId
             val maxSdk = mMaxSdk
-            val activity = mContext?.get() ?: return
+            val activity = mContext?.get() ?: run { isLoadingAd = false; return }
             MaxInterstitialAd(placementId, maxSdk, activity).run {
                 setListener(object : MaxAdListener {
                     override fun onAdLoaded(ad: MaxAd?) {

@@ -39,7 +39,7 @@ class LMaxMediumNativeAd:LambdaAd() {
     override fun showLambdaAd(viewGroup: ViewGroup, view: View?, isLoadShow: Boolean?) {
         super.showLambdaAd(viewGroup, view, isLoadShow)
         // A show call made while a load is pending is dropped; the flag is cleared only in the
-        // load-failed and loaded callbacks.
+        // load-failed and loaded callbacks, or when the activity is gone before the load.
         if (isLoadingAd){
             return
         }
@@ -53,7 +53,10 @@ class LMaxMediumNativeAd:LambdaAd() {
             it.med_source= 2
         })
         val startTime=System.currentTimeMillis()
-        val nativeAd=MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get()?:return)
+        val nativeAd=MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get()?:run {
+            isLoadingAd=false
+            return
+        })
         nativeAd.setNativeAdListener(object :MaxNativeAdListener(){
             override fun onNativeAdClicked(p0: MaxAd?) {
                 super.onNativeAdClicked(p0)
@@ -76,11 +79,10 @@ class LMaxMediumNativeAd:LambdaAd() {
             override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd?) {
                 super.onNativeAdLoaded(p0, p1)
                 mPlacementName=p1?.networkName?:""
-                // revenue here is still that of the previously held ad
                 logAdEvent(2, LambdaAd.LogAdEvent.LogParam().also {
                     // Whole seconds by integer division, e.g. 2900 ms gives 2.
                     it.loadTime=(System.currentTimeMillis() - startTime)/1000L
-                    it.revenue=getRevenue()
+                    it.revenue=p1?.revenue ?: 0.0
                     it.med_source= 2
                 })
                 // The earlier ad is destroyed before being replaced, so only one MaxAd is held at

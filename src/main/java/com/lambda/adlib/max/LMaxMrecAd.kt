@@ -44,13 +44,16 @@ class LMaxMrecAd : LambdaAd() {
     override fun loadLambdaAd() {
         super.loadLambdaAd()
         // Drops repeat calls while a load is in flight. Only onAdLoaded and onAdLoadFailed below
-        // clear the flag.
+        // clear the flag, or a missing activity before the load starts.
         if (isLoadingAd) return
         isLoadingAd = true
         // event 1: load started
         logAdEvent(1, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
         val start = System.currentTimeMillis()
-        val adView = MaxAdView(mPlacementId, MaxAdFormat.MREC, mMaxSdk, mContext?.get() ?: return)
+        val adView = MaxAdView(mPlacementId, MaxAdFormat.MREC, mMaxSdk, mContext?.get() ?: run {
+            isLoadingAd = false
+            return
+        })
         // The MREC slot is 300x250 dp converted to pixels. At density 2.0 that is 600x500 px.
         adView.layoutParams = ViewGroup.LayoutParams(
             AppLovinSdkUtils.dpToPx(mContext?.get(), 300),
@@ -174,7 +177,7 @@ class LMaxMrecAd : LambdaAd() {
                         code = 0
                     })
                     viewGroup.addView(
-                        mBanner, LinearLayout.LayoutParams(
+                        adView, LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         ).apply {
@@ -242,7 +245,7 @@ class LMaxMrecAd : LambdaAd() {
             })
             // detach the banner from its previous container first
             if (mBanner?.parent != null) {
-                (mBanner?.parent as ViewGroup).removeAllViews()
+                (mBanner?.parent as ViewGroup).removeView(mBanner)
             }
 
             // A View can have only one parent. addView throws IllegalStateException if mBanner is

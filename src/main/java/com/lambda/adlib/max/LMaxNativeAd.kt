@@ -27,6 +27,10 @@ class LMaxNativeAd: LambdaAd() {
 
     private var isLoadingAd = false
 
+    // True while mNativeAd is a load-and-show loader, whose listener renders into that call's
+    // container; loadLambdaAd then builds its own loader instead of reusing it.
+    private var isLoadShowLoader = false
+
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
         mType = 2
@@ -62,9 +66,9 @@ class LMaxNativeAd: LambdaAd() {
             return
         }
 
-        // Once a loader exists, it is reused for every later load, and the listener attached below
-        // handles its results.
-        this.mNativeAd?.let {
+        // Once this method has built a loader, it is reused for every later load, and the listener
+        // attached below handles its results.
+        this.mNativeAd?.takeIf { !isLoadShowLoader }?.let {
             isLoadingAd = true
             it.loadAd()
             return
@@ -78,7 +82,10 @@ class LMaxNativeAd: LambdaAd() {
 
         val startTime = System.currentTimeMillis()
 
-        val native = MaxNativeAdLoader(this.mPlacementId, this.mMaxSdk, this.mContext?.get() ?: return)
+        val native = MaxNativeAdLoader(this.mPlacementId, this.mMaxSdk, this.mContext?.get() ?: run {
+            isLoadingAd = false
+            return
+        })
         native.setNativeAdListener(object: MaxNativeAdListener() {
 
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, p1: MaxAd?) {
@@ -88,7 +95,7 @@ class LMaxNativeAd: LambdaAd() {
                 logAdEvent(2, LogAdEvent.LogParam().apply {
                     // Whole seconds, truncated: 2500 ms gives 2.
                     loadTime = (System.currentTimeMillis() - startTime) / 1000
-                    revenue = this@LMaxNativeAd.getRevenue()
+                    revenue = p1?.revenue ?: 0.0
                     med_source = 2
                 })
 
@@ -147,6 +154,7 @@ class LMaxNativeAd: LambdaAd() {
         })
         native.loadAd()
         this.mNativeAd = native
+        isLoadShowLoader = false
     }
 
     override fun showLambdaAd(viewGroup: ViewGroup, view: View?, isLoadShow: Boolean?) {
@@ -182,7 +190,7 @@ class LMaxNativeAd: LambdaAd() {
                     mPlacementName = p1?.networkName ?: ""
                     logAdEvent(2, LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - startTime) / 1000
-                        revenue = this@LMaxNativeAd.getRevenue()
+                        revenue = p1?.revenue ?: 0.0
                         med_source = 2
                     })
 
@@ -198,6 +206,7 @@ class LMaxNativeAd: LambdaAd() {
                     })
 
                     mNativeAd?.render(mNativeAdView, mAd)
+                    (mNativeAdView?.parent as? ViewGroup)?.removeView(mNativeAdView)
                     viewGroup.addView(mNativeAdView)
 
                     logAdEvent(5, LogAdEvent.LogParam().apply {
@@ -241,6 +250,7 @@ class LMaxNativeAd: LambdaAd() {
             })
             native.loadAd()
             this.mNativeAd = native
+            isLoadShowLoader = true
         }else {
             // Nothing is loaded yet, so callback 4 reports it and the view is left untouched.
             if(!isReady()) {
@@ -264,9 +274,10 @@ class LMaxNativeAd: LambdaAd() {
                 })
             }
 
-            // Detaching first lets the same mNativeAdView be added again on repeated shows, since
-            // addView rejects a view that still has a parent.
+            // Detaching first, here and from any other container, lets the same mNativeAdView be
+            // added again on repeated shows, since addView rejects a view that still has a parent.
             viewGroup.removeAllViews()
+            (mNativeAdView?.parent as? ViewGroup)?.removeView(mNativeAdView)
             this.mNativeAd?.render(mNativeAdView, mAd)
             viewGroup.addView(mNativeAdView)
 

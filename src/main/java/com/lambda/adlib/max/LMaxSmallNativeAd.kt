@@ -53,7 +53,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 val param = LogAdEvent.LogParam()
                 // Whole seconds by integer division, for example 2500 ms becomes 2.
                 param.loadTime = (System.currentTimeMillis() - time) / 1000
-                param.revenue = getRevenue()
+                param.revenue = ad?.revenue ?: 0.0
                 param.med_source = 2
                 logAdEvent(2, param)
                 // The ad held before this one is destroyed through mNativeAd before being
@@ -129,7 +129,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     mPlacementName = ad?.networkName ?: ""
                     val param = LogAdEvent.LogParam()
                     param.loadTime = (System.currentTimeMillis() - time) / 1000
-                    param.revenue = getRevenue()
+                    param.revenue = ad?.revenue ?: 0.0
                     param.med_source = 2
                     logAdEvent(2, param)
                     if (mAd != null) {

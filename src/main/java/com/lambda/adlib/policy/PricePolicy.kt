@@ -39,6 +39,6 @@ class PricePolicy : Policy {
                 preAd = ads[0]
             }
         }
-        return preAd!!
+        return preAd
     }
 }
