@@ -18,17 +18,18 @@ abstract class ApiViewModel(
     val data = MutableLiveData<Resource<ApiResponse<ThemeDto>>>()
     val battery = MutableLiveData<Resource<List<ThemeDto.ThemeDataDto>>>()
 
-    // Page to request next; page 1 marks the first result.
+    // Theme page to request next; page 1 marks the first result.
     private var count = 1
+    // Battery page to request next, counted apart from the theme pages.
+    private var batteryCount = 1
 
     fun initData() {
-        // count is shared with battery loading, so resetting it here also restarts battery paging.
         count = 1
         loadData()
     }
 
     fun initBatteryData() {
-        count = 1
+        batteryCount = 1
         getBatteryData()
     }
 
@@ -93,12 +94,12 @@ abstract class ApiViewModel(
 
     fun getBatteryData() {
         viewModelScope.launch {
-            appRepositorySource.getBattery(count).collect {
-                if (1 == count) {
+            appRepositorySource.getBattery(batteryCount).collect {
+                if (1 == batteryCount) {
                     it.count = 1
                 }
                 battery.value = it
-                count++
+                batteryCount++
             }
         }
     }

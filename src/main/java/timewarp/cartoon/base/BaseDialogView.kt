@@ -371,10 +371,10 @@ class BaseDialogView : Dialog {
 
     fun setEdText(resId: Int, text: String) {
         val view: EditText = findView<View>(resId) as EditText
-        // Text is written only when its length is below maxEms; anything else is dropped without a
-        // change. appendEdText and deleteEdText go through here too, so they follow the same
-        // limit.
-        if (view.maxEms > text.length) {
+        // Text is written only when its length is below maxEms, or always when the field sets no
+        // maxEms (-1); anything else is dropped without a change. appendEdText and deleteEdText go
+        // through here too, so they follow the same limit.
+        if (view.maxEms < 0 || view.maxEms > text.length) {
             view.setText(text)
             view.setSelection(text.length)
         }
@@ -401,8 +401,9 @@ class BaseDialogView : Dialog {
 
     fun showDialog() {
         super.show()
-        // Window size and gravity are applied only here, after show(). Calling show() directly
-        // leaves the window at its default size.
-        buildWindow(builder)
+        // Window size and gravity are applied only here, after show(), from the Builder. Calling
+        // show() directly, or a dialog made without a Builder, leaves the window at its default
+        // size.
+        builder?.let { buildWindow(it) }
     }
 }

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ServiceUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getDefaultScope
 import unnamed.JsonUtils2
@@ -50,6 +51,7 @@ class WeatherService : Service() {
     private var mRemoteViews: RemoteViews? = null
     private var task: TimerTask? = null
     private var timer: Timer? = null
+    private val mainScope = MainScope()
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -149,22 +151,25 @@ class WeatherService : Service() {
         Handler(Looper.getMainLooper()).post {
 
             LocationManagerHelper2.getInstance().build(this) {
-                MainScope().launch {
+                mainScope.launch {
                     appRepositorySource.getWeather(it!!.latitude.toString(), it.longitude.toString())
                         .collect {
+                            // Each refresh fills a RemoteViews of its own, so actions don't pile
+                            // up on one hour after hour.
+                            val views = RemoteViews(packageName, R.layout.app_weather_widget)
                             // Temperatures arrive in Kelvin and are shown in Celsius
-                            mRemoteViews?.setTextViewText(R.id.tv_locality, it.data?.name)
+                            views.setTextViewText(R.id.tv_locality, it.data?.name)
                             // Missing temperatures fall back to 0.0 K, shown as "-273.15". 293.15
                             // K shows as "20.00".
-                            mRemoteViews?.setTextViewText(
+                            views.setTextViewText(
                                 R.id.tv_temp,
                                 String.format("%.2f", (it.data?.main?.temp ?: 0.0) - 273.15)
                             )
-                            mRemoteViews?.setTextViewText(
+                            views.setTextViewText(
                                 R.id.tv_weather, it.data?.weather?.get(0)
                                     ?.description
                             )
-                            mRemoteViews?.setTextViewText(
+                            views.setTextViewText(
                                 R.id.tv_maxTemp_minTemp,
                                 "H:" + String.format(
                                     "%.2f",
@@ -194,14 +199,14 @@ class WeatherService : Service() {
                                         // An oversized bitmap is left out, but the text is still
                                         // pushed.
                                         if (bitmap.byteCount < computeMaximumWidgetBitmapMemory()) {
-                                            mRemoteViews?.setImageViewBitmap(
+                                            views.setImageViewBitmap(
                                                 R.id.iv_bg,
                                                 bitmap
                                             )
                                         }
                                         // One RemoteViews goes to every stored id at once.
                                         AppWidgetManager.getInstance(applicationContext)
-                                            .updateAppWidget(ids, mRemoteViews)
+                                            .updateAppWidget(ids, views)
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -243,5 +248,6 @@ class WeatherService : Service() {
         task?.cancel()
         timer = null
         task = null
+        mainScope.cancel()
     }
 }

@@ -86,14 +86,14 @@ object LedHelper {
         // Room along the top edge between the two corners. For example, width 300, radius 20,
         // margin 10 gives 240; with borderWidth 30, countW is 4 and wPadding is (240-120)/4 = 30.
         val allWidth2 = width - (radius.toInt() * 2) - (margin.toInt() * 2)
-        // If there is room for fewer than two tiles, countW is 0 and the integer division below
-        // throws ArithmeticException; the same applies to countH.
+        // If there is room for fewer than two tiles, countW is 0 and that side gets no tiles; the
+        // same applies to countH.
         val countW = (allWidth2 / borderWidth) / 2
-        val wPadding = ((allWidth2 - (countW * borderWidth)) / countW).toFloat()
+        val wPadding = ((allWidth2 - (countW * borderWidth)) / countW.coerceAtLeast(1)).toFloat()
 
         val allHeight2 = height - (radius.toInt() * 2) - (margin.toInt() * 2)
         val countH = (allHeight2 / borderWidth) / 2
-        val hPadding = ((allHeight2 - (countH * borderWidth)) / countH).toFloat()
+        val hPadding = ((allHeight2 - (countH * borderWidth)) / countH.coerceAtLeast(1)).toFloat()
 
         //横顶部
         for (x in 0 until countW) {

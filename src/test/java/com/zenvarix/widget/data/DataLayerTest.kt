@@ -112,6 +112,8 @@ class DataLayerTest {
     @Test
     fun chargingPagesThenAWallpaperCategoryPage() {
         val vm = koin<ThemeViewModel>()
+        vm.initData()
+        await(vm.data)
         vm.initBatteryData()
         val first = await(vm.battery)
         assertEquals(1, first.count)
@@ -119,6 +121,9 @@ class DataLayerTest {
         assertEquals(listOf("/charging/c1.mp4"), first.data?.get(0)?.wallpaper)
         vm.getBatteryData()
         assertEquals(listOf("c3"), ids(await(vm.battery)))
+        // theme paging goes on at page 2, apart from the battery pages
+        vm.loadData()
+        assertEquals(listOf("t201", "t202"), await(vm.data).data?.data?.list?.map { it.id })
 
         val still = runBlocking { koin<AppRepositorySource>().getWallpaper("still", 1).first() }
         assertEquals(listOf("s1", "s2"), ids(still))

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
@@ -31,7 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import stubs.server.CdnServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,7 @@ class WidgetsTest {
     }
 
     @Test
+    @Config(shadows = [PushedViews::class])
     fun weatherWidgetIsStoredAndTheServiceShowsTheWeatherOfTheCurrentPlace() {
         val id = newWidget()
         ThreeAppWidgetProvider.currentAppWidgetCategory = "weather"
@@ -97,6 +103,7 @@ class WidgetsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        PushedViews.sizes.clear()
         val service = Robolectric.buildService(WeatherService::class.java).create()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
@@ -109,6 +116,9 @@ class WidgetsTest {
         assertEquals("H:22.00°   L:17.00°", text(id, R.id.tv_maxTemp_minTemp))
         // The background arrives resampled, so only its hue is checked.
         assertTrue(centreColor(id)!!.let { Color.red(it) > 200 && Color.green(it) < 40 && Color.blue(it) < 40 })
+        // creation's two refreshes each push the same weather and picture, and no more
+        waitFor { PushedViews.sizes.size >= 2 }
+        assertEquals(1, PushedViews.sizes.distinct().size)
         service.destroy()
     }
 
@@ -151,5 +161,19 @@ class WidgetsTest {
         waitFor { centreColor(id) == Color.GREEN }
         assertEquals(Color.GREEN, centreColor(id))
         service.destroy()
+    }
+}
+
+/** Notes the parcelled size of each RemoteViews pushed to several widgets, as it is pushed. */
+@Implements(AppWidgetManager::class)
+class PushedViews : ShadowAppWidgetManager() {
+    @Implementation
+    override fun updateAppWidget(appWidgetIds: IntArray, views: RemoteViews) {
+        sizes += Parcel.obtain().run { views.writeToParcel(this, 0); dataSize().also { recycle() } }
+        super.updateAppWidget(appWidgetIds, views)
+    }
+
+    companion object {
+        val sizes = mutableListOf<Int>()
     }
 }

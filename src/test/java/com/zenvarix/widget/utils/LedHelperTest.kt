@@ -46,5 +46,9 @@ class LedHelperTest {
         assertEquals(Color.RED, border.getPixel(25, 107)) // left
         assertEquals(Color.RED, border.getPixel(275, 45)) // right
         assertEquals(Color.TRANSPARENT, border.getPixel(150, 250))
+
+        // 100 wide, radius 30: no room for two tiles along the top, yet the sides are drawn
+        val narrow = LedHelper.createBorderBitmap(100, 500, 30f, tile, 30, 0f)
+        assertEquals(Color.RED, narrow.getPixel(15, 100))
     }
 }

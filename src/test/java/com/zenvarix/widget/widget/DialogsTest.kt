@@ -83,5 +83,18 @@ class DialogsTest {
         assertEquals("abcd", dialog.getEdText(R.id.et_input))
         dialog.deleteEdText(R.id.et_input)
         assertEquals("abc", dialog.getCustonView<EditText>(R.id.et_input)!!.text.toString())
+
+        // a pixel width limit leaves the field without maxEms, so any length is written
+        dialog.getCustonView<EditText>(R.id.et_input)!!.maxWidth = 600
+        dialog.setEdText(R.id.et_input, "abcdefgh")
+        assertEquals("abcdefgh", dialog.getEdText(R.id.et_input))
+    }
+
+    @Test
+    fun baseDialogViewWithoutABuilderShows() {
+        // at the window's default size
+        val dialog = BaseDialogView(activity)
+        dialog.showDialog()
+        assertTrue(dialog.isShowing)
     }
 }

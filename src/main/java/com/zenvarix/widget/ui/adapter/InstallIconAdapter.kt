@@ -34,12 +34,15 @@ class InstallIconAdapter(layoutResId: Int) :
         val img = item.img!!
         GlideUtil.loadUrlImage(context, img, binding.ivIcon)
 
-        // Look up the installed app's current icon off the main thread, then show it
+        // Look up the installed app's current icon off the main thread, then show it if the row
+        // still holds this item; a recycled row has been tagged with another.
+        binding.ivIconLocal.tag = item
         CoroutineScope(Dispatchers.IO).launch {
             // drawable stays null when pkgName is null or no icon is found; the placeholder is
             // then shown and ivEd hidden.
             val drawable = item.pkgName?.let { PackagesUtils.getBean(context, it) }
             launch(Dispatchers.Main) {
+                if (binding.ivIconLocal.tag !== item) return@launch
                 if (drawable == null) {
                     binding.ivIconLocal.setImageResource(R.drawable.unknows)
                     binding.ivEd.visibility = View.GONE
