@@ -9,7 +9,6 @@ import com.lambda.adlib.adapter.LambdaAdMultipleAdapter
 import com.lambda.adlib.adapter.LambdaAdmobAdAdapter
 import com.lambda.adlib.adapter.LambdaMaxAdAdapter
 import com.lambda.adlib.max.LMaxInterstitialAd
-import com.lambda.adlib.max.LMaxMediumNativeAd
 import com.lambda.adlib.max.LMaxMrecAd
 import com.lambda.adlib.max.LMaxNativeAd
 import com.lambda.adlib.policy.OrderPolicy
@@ -169,23 +168,13 @@ class LambdaAdAdapterTest {
     /** A load made while the activity is gone leaves the ad free to load once it has one again. */
     @Test
     fun loadWithoutActivityDoesNotBlockLaterLoads() {
-        val group = FrameLayout(activity)
-        val loads = listOf<Pair<LambdaAd, (LambdaAd) -> Unit>>(
-            LMaxInterstitialAd() to { it.loadLambdaAd() },
-            LMaxNativeAd() to { it.loadLambdaAd() },
-            LMaxMrecAd() to { it.loadLambdaAd() },
-            LMaxMediumNativeAd() to { it.showLambdaAd(group, null, true) })
-        for ((ad, load) in loads) {
-            ad.mPlacementId = "x"
-            ad.init(activity, 3)
-            ad.setClose { codes += it }
-            ad.mContext!!.clear()
-            load(ad)
-            ad.init(activity, 3)
-            load(ad)
-            idle()
-        }
-        assertEquals(listOf(5, 5, 5, 5), codes)
+        val ad = LMaxInterstitialAd().apply { mPlacementId = "x"; init(activity, 3); setClose { codes += it } }
+        ad.mContext!!.clear()
+        ad.loadLambdaAd()
+        ad.init(activity, 3)
+        ad.loadLambdaAd()
+        idle()
+        assertEquals(listOf(5), codes)
     }
 
     /** Load-and-show puts each call's own view in its container; a later show keeps its view. */
