@@ -48,7 +48,6 @@ class WeatherService : Service() {
     private val appRepositorySource: AppRepositorySource =
         getDefaultScope().get(AppRepositorySource::class)
     private val notifyId = 2123
-    private var mRemoteViews: RemoteViews? = null
     private var task: TimerTask? = null
     private var timer: Timer? = null
     private val mainScope = MainScope()
@@ -61,7 +60,6 @@ class WeatherService : Service() {
         // A service launched through startForegroundService must call startForeground soon after
         // creation, or the system stops the app.
         startForeground(notifyId, getNotification())
-        mRemoteViews = RemoteViews(packageName, R.layout.app_weather_widget)
 
         timer = Timer()
         task = object : TimerTask() {
