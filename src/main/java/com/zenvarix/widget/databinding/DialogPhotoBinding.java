@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvarix.widget.R;
+
 /** Binding for the photo dialog: top image, title, one body line, cancel/submit buttons. */
 public final class DialogPhotoBinding implements ViewBinding {
     /**
@@ -66,7 +68,7 @@ public final class DialogPhotoBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so that root is the layout's own top view, not the parent.
         // The parent, when given, still supplies layout params.
-        View root = inflater.inflate(2131558479, parent, false);
+        View root = inflater.inflate(R.layout.dialog_photo, parent, false);
         // Passing true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -78,20 +80,20 @@ public final class DialogPhotoBinding implements ViewBinding {
     public static DialogPhotoBinding bind(@NonNull View rootView) {
         // Tracks the ID being looked up, so after any failed lookup it names the first missing
         // view in this order.
-        int id = 2131362243;
-        ImageView ivTop = ViewBindings.findChildViewById(rootView, 2131362243);
+        int id = R.id.iv_top;
+        ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
         if (ivTop != null) {
-            id = 2131363029;
-            TextView tvCancel = ViewBindings.findChildViewById(rootView, 2131363029);
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel != null) {
-                id = 2131363034;
-                TextView tvDes1 = ViewBindings.findChildViewById(rootView, 2131363034);
+                id = R.id.tv_des1;
+                TextView tvDes1 = ViewBindings.findChildViewById(rootView, R.id.tv_des1);
                 if (tvDes1 != null) {
-                    id = 2131363064;
-                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, 2131363064);
+                    id = R.id.tv_submit;
+                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                     if (tvSubmit != null) {
-                        id = 2131363110;
-                        TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131363110);
+                        id = R.id.tv_title;
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // Reached only when all five views were found. The cast throws
                             // ClassCastException if the root is not a ConstraintLayout.

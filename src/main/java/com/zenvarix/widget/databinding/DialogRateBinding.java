@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvarix.widget.R;
+
 /** Binding for the rate dialog: top image, five rating images in a row, and submit/title text. */
 public final class DialogRateBinding implements ViewBinding {
     /**
@@ -86,7 +88,7 @@ public final class DialogRateBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates unattached so root is the layout's own top view. Attaching is done by hand
         // below when asked.
-        View root = inflater.inflate(2131558480, parent, false);
+        View root = inflater.inflate(R.layout.dialog_rate, parent, false);
         // Passing true with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -98,35 +100,35 @@ public final class DialogRateBinding implements ViewBinding {
     public static DialogRateBinding bind(@NonNull View rootView) {
         // Holds the ID of the current lookup, so the exception below names the first view that was
         // not found. Example: iv1 to iv4 present but iv5 absent leaves id at iv5's value.
-        int id = 2131362194;
-        ImageView iv1 = ViewBindings.findChildViewById(rootView, 2131362194);
+        int id = R.id.iv1;
+        ImageView iv1 = ViewBindings.findChildViewById(rootView, R.id.iv1);
         if (iv1 != null) {
-            id = 2131362195;
-            ImageView iv2 = ViewBindings.findChildViewById(rootView, 2131362195);
+            id = R.id.iv2;
+            ImageView iv2 = ViewBindings.findChildViewById(rootView, R.id.iv2);
             if (iv2 != null) {
-                id = 2131362196;
-                ImageView iv3 = ViewBindings.findChildViewById(rootView, 2131362196);
+                id = R.id.iv3;
+                ImageView iv3 = ViewBindings.findChildViewById(rootView, R.id.iv3);
                 if (iv3 != null) {
-                    id = 2131362197;
-                    ImageView iv4 = ViewBindings.findChildViewById(rootView, 2131362197);
+                    id = R.id.iv4;
+                    ImageView iv4 = ViewBindings.findChildViewById(rootView, R.id.iv4);
                     if (iv4 != null) {
-                        id = 2131362198;
-                        ImageView iv5 = ViewBindings.findChildViewById(rootView, 2131362198);
+                        id = R.id.iv5;
+                        ImageView iv5 = ViewBindings.findChildViewById(rootView, R.id.iv5);
                         if (iv5 != null) {
-                            id = 2131362243;
-                            ImageView ivTop = ViewBindings.findChildViewById(rootView, 2131362243);
+                            id = R.id.iv_top;
+                            ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
                             if (ivTop != null) {
-                                id = 2131362278;
+                                id = R.id.lly_rating;
                                 // The generic result is cast to LinearLayoutCompat on assignment.
                                 // A view of another class under this ID throws ClassCastException
                                 // here, not NullPointerException.
-                                LinearLayoutCompat llyRating = ViewBindings.findChildViewById(rootView, 2131362278);
+                                LinearLayoutCompat llyRating = ViewBindings.findChildViewById(rootView, R.id.lly_rating);
                                 if (llyRating != null) {
-                                    id = 2131363064;
-                                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, 2131363064);
+                                    id = R.id.tv_submit;
+                                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                                     if (tvSubmit != null) {
-                                        id = 2131363110;
-                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131363110);
+                                        id = R.id.tv_title;
+                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (tvTitle != null) {
                                             // Every one of the nine children is required, and only
                                             // then is a binding built. The root cast fails if it

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zenvarix.widget.R;
 
 /** Binding for the request-display-app dialog: Lottie animation, title, two body lines, submit. */
 public final class DialogRequestDisplayAppBinding implements ViewBinding {
@@ -68,7 +69,7 @@ public final class DialogRequestDisplayAppBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so root is the layout's top view, then attaches by hand only on
         // request.
-        View root = inflater.inflate(2131558481, parent, false);
+        View root = inflater.inflate(R.layout.dialog_request_display_app, parent, false);
         // A true flag with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -80,20 +81,20 @@ public final class DialogRequestDisplayAppBinding implements ViewBinding {
     public static DialogRequestDisplayAppBinding bind(@NonNull View rootView) {
         // Set before each lookup so the error names the first missing view, checked in field
         // order.
-        int id = 2131362234;
-        LottieAnimationView ivLottie = ViewBindings.findChildViewById(rootView, 2131362234);
+        int id = R.id.iv_lottie;
+        LottieAnimationView ivLottie = ViewBindings.findChildViewById(rootView, R.id.iv_lottie);
         if (ivLottie != null) {
-            id = 2131363034;
-            TextView tvDes1 = ViewBindings.findChildViewById(rootView, 2131363034);
+            id = R.id.tv_des1;
+            TextView tvDes1 = ViewBindings.findChildViewById(rootView, R.id.tv_des1);
             if (tvDes1 != null) {
-                id = 2131363035;
-                TextView tvDes2 = ViewBindings.findChildViewById(rootView, 2131363035);
+                id = R.id.tv_des2;
+                TextView tvDes2 = ViewBindings.findChildViewById(rootView, R.id.tv_des2);
                 if (tvDes2 != null) {
-                    id = 2131363064;
-                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, 2131363064);
+                    id = R.id.tv_submit;
+                    TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                     if (tvSubmit != null) {
-                        id = 2131363110;
-                        TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131363110);
+                        id = R.id.tv_title;
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // Built only when all five children exist. The root must be a
                             // ConstraintLayout or the cast throws.

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvarix.widget.R;
+
 /** Binding for the request-notification dialog: top image, title, two body lines, cancel/submit. */
 public final class DialogRequestNotificationBinding implements ViewBinding {
     /**
@@ -67,7 +69,7 @@ public final class DialogRequestNotificationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so root is the layout's own top view. A given parent only supplies
         // layout params here.
-        View root = inflater.inflate(2131558482, parent, false);
+        View root = inflater.inflate(R.layout.dialog_request_notification, parent, false);
         // Requires a non-null parent when true, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -79,23 +81,23 @@ public final class DialogRequestNotificationBinding implements ViewBinding {
     public static DialogRequestNotificationBinding bind(@NonNull View rootView) {
         // Records the ID of each lookup in turn. On failure it holds the first missing one, so
         // only that view is reported even if several are absent.
-        int id = 2131362243;
-        ImageView ivTop = ViewBindings.findChildViewById(rootView, 2131362243);
+        int id = R.id.iv_top;
+        ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
         if (ivTop != null) {
-            id = 2131363029;
-            TextView tvCancel = ViewBindings.findChildViewById(rootView, 2131363029);
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel != null) {
-                id = 2131363034;
-                TextView tvDes1 = ViewBindings.findChildViewById(rootView, 2131363034);
+                id = R.id.tv_des1;
+                TextView tvDes1 = ViewBindings.findChildViewById(rootView, R.id.tv_des1);
                 if (tvDes1 != null) {
-                    id = 2131363035;
-                    TextView tvDes2 = ViewBindings.findChildViewById(rootView, 2131363035);
+                    id = R.id.tv_des2;
+                    TextView tvDes2 = ViewBindings.findChildViewById(rootView, R.id.tv_des2);
                     if (tvDes2 != null) {
-                        id = 2131363064;
-                        TextView tvSubmit = ViewBindings.findChildViewById(rootView, 2131363064);
+                        id = R.id.tv_submit;
+                        TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                         if (tvSubmit != null) {
-                            id = 2131363110;
-                            TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131363110);
+                            id = R.id.tv_title;
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
                                 // All six children were found. The cast throws ClassCastException
                                 // if the root is not a ConstraintLayout.

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.zenvarix.widget.R;
+
 /** View binding for the five-app widget provider layout rooted at a RelativeLayout. */
 public final class FiveAppWidgetProviderBinding implements ViewBinding {
     @NonNull
@@ -33,7 +35,7 @@ public final class FiveAppWidgetProviderBinding implements ViewBinding {
     public static FiveAppWidgetProviderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates unattached so root is the layout's RelativeLayout, not the parent.
-        View root = inflater.inflate(2131558494, parent, false);
+        View root = inflater.inflate(R.layout.five_app_widget_provider, parent, false);
         // A true flag with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);

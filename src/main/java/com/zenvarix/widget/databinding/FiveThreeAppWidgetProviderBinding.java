@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.zenvarix.widget.R;
+
 /** View binding for the five-three-app widget provider layout rooted at a RelativeLayout. */
 public final class FiveThreeAppWidgetProviderBinding implements ViewBinding {
     @NonNull
@@ -33,7 +35,7 @@ public final class FiveThreeAppWidgetProviderBinding implements ViewBinding {
     public static FiveThreeAppWidgetProviderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so root is the layout's RelativeLayout rather than the parent.
-        View root = inflater.inflate(2131558495, parent, false);
+        View root = inflater.inflate(R.layout.five_three_app_widget_provider, parent, false);
         // When true, parent must be non-null or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

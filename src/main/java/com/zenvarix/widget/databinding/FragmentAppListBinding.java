@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvarix.widget.R;
+
 /** Binding for the app-list fragment: a title, close image, and a RecyclerView. */
 public final class FragmentAppListBinding implements ViewBinding {
     @NonNull
@@ -56,7 +58,7 @@ public final class FragmentAppListBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates unattached so root is the layout's own top view. Attaching is done by hand
         // below only when asked.
-        View root = inflater.inflate(2131558496, parent, false);
+        View root = inflater.inflate(R.layout.fragment_app_list, parent, false);
         // Passing true with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -68,14 +70,14 @@ public final class FragmentAppListBinding implements ViewBinding {
     public static FragmentAppListBinding bind(@NonNull View rootView) {
         // Holds the ID of the lookup in progress, so the exception names the first missing view.
         // Example: rv found but tvClose absent leaves id at tvClose's value.
-        int id = 2131362584;
-        RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131362584);
+        int id = R.id.rv;
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
         if (rv != null) {
-            id = 2131363032;
-            ImageView tvClose = ViewBindings.findChildViewById(rootView, 2131363032);
+            id = R.id.tv_close;
+            ImageView tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
             if (tvClose != null) {
-                id = 2131363110;
-                TextView tvTitle = ViewBindings.findChildViewById(rootView, 2131363110);
+                id = R.id.tv_title;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     // Built only when all three children exist. The root cast throws
                     // ClassCastException if it is not a ConstraintLayout.

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvarix.widget.R;
+
 /**
  * Binding for a layout whose root is a LinearLayout and which has one required child LinearLayout.
  */
@@ -30,11 +32,11 @@ public final class ViewNotificationBinding implements ViewBinding {
     public static ViewNotificationBinding bind(@NonNull View view) {
         // The root itself is cast, so bind() needs a LinearLayout root. It throws instead of
         // returning a binding when the child id is absent.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362277);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lly_random);
         if (linearLayout != null) {
             return new ViewNotificationBinding((LinearLayout) view, linearLayout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362277)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lly_random)));
     }
 
     @NonNull
@@ -52,7 +54,7 @@ public final class ViewNotificationBinding implements ViewBinding {
     public static ViewNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating without attaching returns the inflated root rather than the parent, which
         // bind() needs. When z is true a null viewGroup throws.
-        View inflate = layoutInflater.inflate(2131558815, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_notification, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
