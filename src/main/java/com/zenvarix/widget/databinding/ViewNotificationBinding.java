@@ -23,25 +23,25 @@ public final class ViewNotificationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llyRandom;
 
-    private ViewNotificationBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2) {
-        this.rootView = linearLayout;
-        this.llyRandom = linearLayout2;
+    private ViewNotificationBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llyRandom) {
+        this.rootView = rootView;
+        this.llyRandom = llyRandom;
     }
 
     @NonNull
-    public static ViewNotificationBinding bind(@NonNull View view) {
+    public static ViewNotificationBinding bind(@NonNull View rootView) {
         // The root itself is cast, so bind() needs a LinearLayout root. It throws instead of
         // returning a binding when the child id is absent.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lly_random);
-        if (linearLayout != null) {
-            return new ViewNotificationBinding((LinearLayout) view, linearLayout);
+        LinearLayout llyRandom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lly_random);
+        if (llyRandom != null) {
+            return new ViewNotificationBinding((LinearLayout) rootView, llyRandom);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lly_random)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lly_random)));
     }
 
     @NonNull
-    public static ViewNotificationBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ViewNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -51,13 +51,13 @@ public final class ViewNotificationBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ViewNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the inflated root rather than the parent, which
-        // bind() needs. When z is true a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R.layout.view_notification, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // bind() needs. When attachToParent is true a null parent throws.
+        View root = inflater.inflate(R.layout.view_notification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
