@@ -32,7 +32,7 @@ public final class ViewNotificationBinding implements ViewBinding {
     public static ViewNotificationBinding bind(@NonNull View rootView) {
         // The root itself is cast, so bind() needs a LinearLayout root. It throws instead of
         // returning a binding when the child id is absent.
-        LinearLayout llyRandom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lly_random);
+        LinearLayout llyRandom = ViewBindings.findChildViewById(rootView, R.id.lly_random);
         if (llyRandom != null) {
             return new ViewNotificationBinding((LinearLayout) rootView, llyRandom);
         }
