@@ -44,7 +44,7 @@ public final class ViewNotificationBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
