@@ -104,7 +104,7 @@ public final class FragmentWidgetBinding implements ViewBinding {
       }
       // This nested bind runs before the remaining lookups. A view missing inside the include
       // therefore throws from LayoutDiyIndexBinding first, with that layout's id in the message.
-      LayoutDiyIndexBinding binding__includeLayoutDiyIndex = LayoutDiyIndexBinding.bind(includeLayoutDiyIndex);
+      LayoutDiyIndexBinding binding_includeLayoutDiyIndex = LayoutDiyIndexBinding.bind(includeLayoutDiyIndex);
 
       id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class FragmentWidgetBinding implements ViewBinding {
 
       // The nested binding is passed in place of the raw included View. The argument order must
       // match the constructor, since both image views share a type.
-      return new FragmentWidgetBinding((ConstraintLayout) rootView, binding__includeLayoutDiyIndex,
+      return new FragmentWidgetBinding((ConstraintLayout) rootView, binding_includeLayoutDiyIndex,
           ivLeft, ivRight, llyToolbar, tab, tvCoin, vp);
     }
     String missingId = rootView.getResources().getResourceName(id);
