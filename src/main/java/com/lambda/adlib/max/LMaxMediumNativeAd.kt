@@ -58,31 +58,31 @@ class LMaxMediumNativeAd:LambdaAd() {
             return
         })
         nativeAd.setNativeAdListener(object :MaxNativeAdListener(){
-            override fun onNativeAdClicked(p0: MaxAd?) {
-                super.onNativeAdClicked(p0)
+            override fun onNativeAdClicked(ad: MaxAd?) {
+                super.onNativeAdClicked(ad)
                 logAdEvent(7, LambdaAd.LogAdEvent.LogParam().also {
                     it.med_source= 2
                 })
             }
 
-            override fun onNativeAdLoadFailed(p0: String?, p1: MaxError?) {
-                super.onNativeAdLoadFailed(p0, p1)
+            override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                super.onNativeAdLoadFailed(adUnitId, error)
                 logAdEvent(3, LambdaAd.LogAdEvent.LogParam().also {
-                    it.code = p1?.code
-                    it.errMsg = p1?.message
+                    it.code = error?.code
+                    it.errMsg = error?.message
                     it.med_source= 2
                 })
                 isLoadingAd=false
                 mOnClose?.invoke(6)
             }
 
-            override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd?) {
-                super.onNativeAdLoaded(p0, p1)
-                mPlacementName=p1?.networkName?:""
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
+                super.onNativeAdLoaded(nativeAdView, ad)
+                mPlacementName=ad?.networkName?:""
                 logAdEvent(2, LambdaAd.LogAdEvent.LogParam().also {
                     // Whole seconds by integer division, e.g. 2900 ms gives 2.
                     it.loadTime=(System.currentTimeMillis() - startTime)/1000L
-                    it.revenue=p1?.revenue ?: 0.0
+                    it.revenue=ad?.revenue ?: 0.0
                     it.med_source= 2
                 })
                 // The earlier ad is destroyed before being replaced, so only one MaxAd is held at
@@ -91,8 +91,8 @@ class LMaxMediumNativeAd:LambdaAd() {
                     mNativeAd?.destroy(mAd)
                     mAd=null
                 }
-                mAd=p1
-                mMaxNativeAdView=p0
+                mAd=ad
+                mMaxNativeAdView=nativeAdView
                 logAdEvent(4, LambdaAd.LogAdEvent.LogParam().also {
                     it.med_source= 2
                     it.code=0

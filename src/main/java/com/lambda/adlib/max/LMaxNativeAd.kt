@@ -88,20 +88,20 @@ class LMaxNativeAd: LambdaAd() {
         })
         native.setNativeAdListener(object: MaxNativeAdListener() {
 
-            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, p1: MaxAd?) {
-                super.onNativeAdLoaded(nativeAdView, p1)
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
+                super.onNativeAdLoaded(nativeAdView, ad)
 
-                mPlacementName = p1?.networkName ?: ""
+                mPlacementName = ad?.networkName ?: ""
                 logAdEvent(2, LogAdEvent.LogParam().apply {
                     // Whole seconds, truncated: 2500 ms gives 2.
                     loadTime = (System.currentTimeMillis() - startTime) / 1000
-                    revenue = p1?.revenue ?: 0.0
+                    revenue = ad?.revenue ?: 0.0
                     med_source = 2
                 })
 
                 // keep the previous ad so it can be destroyed when the new one is shown
                 mOldAd = mAd
-                mAd = p1
+                mAd = ad
                 isLoadingAd = false
                 // A successful load restores the retry delay, so the next failure starts the
                 // backoff over.
@@ -137,8 +137,8 @@ class LMaxNativeAd: LambdaAd() {
                 }
             }
 
-            override fun onNativeAdClicked(p0: MaxAd?) {
-                super.onNativeAdClicked(p0)
+            override fun onNativeAdClicked(ad: MaxAd?) {
+                super.onNativeAdClicked(ad)
 
                 logAdEvent(7, LogAdEvent.LogParam().apply {
                     med_source = 2
@@ -184,13 +184,13 @@ class LMaxNativeAd: LambdaAd() {
             val native = MaxNativeAdLoader(this.mPlacementId, this.mMaxSdk, this.mContext?.get() ?: return)
             native.setNativeAdListener(object: MaxNativeAdListener() {
 
-                override fun onNativeAdLoaded(adView: MaxNativeAdView?, p1: MaxAd?) {
-                    super.onNativeAdLoaded(adView, p1)
+                override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd?) {
+                    super.onNativeAdLoaded(adView, ad)
 
-                    mPlacementName = p1?.networkName ?: ""
+                    mPlacementName = ad?.networkName ?: ""
                     logAdEvent(2, LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - startTime) / 1000
-                        revenue = p1?.revenue ?: 0.0
+                        revenue = ad?.revenue ?: 0.0
                         med_source = 2
                     })
 
@@ -198,7 +198,7 @@ class LMaxNativeAd: LambdaAd() {
                         mNativeAd?.destroy(mAd)
                         mAd = null
                     }
-                    mAd = p1
+                    mAd = ad
 
                     logAdEvent(4, LogAdEvent.LogParam().apply {
                         med_source = 2
@@ -232,8 +232,8 @@ class LMaxNativeAd: LambdaAd() {
                     }
                 }
 
-                override fun onNativeAdClicked(p0: MaxAd?) {
-                    super.onNativeAdClicked(p0)
+                override fun onNativeAdClicked(ad: MaxAd?) {
+                    super.onNativeAdClicked(ad)
 
                     logAdEvent(7, LogAdEvent.LogParam().apply {
                         med_source = 2
