@@ -41,9 +41,9 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         // Uses the Context passed to this call, not the Activity held by the adapter.
         admobOpen.init(context, scene)
         // States 5 and 6 are reported as load events, everything else as close
-        admobOpen.setClose { s ->
-            if (s == 5 || s == 6) onAdapterClose?.onLoad(this, s)
-            else onAdapterClose?.onClose(this, s)
+        admobOpen.setClose { code ->
+            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            else onAdapterClose?.onClose(this, code)
         }
         // The auto-load flag is set before loadLambdaAd so it is in place when the load starts.
         admobOpen.setAutoLoad(isAuto)
@@ -56,9 +56,9 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         admobOpen.init(context, scene)
         // The callback is registered again before showing, so events from this show reach this
         // adapter's listener.
-        admobOpen.setClose { s ->
-            if (s == 5 || s == 6) onAdapterClose?.onLoad(this, s)
-            else onAdapterClose?.onClose(this, s)
+        admobOpen.setClose { code ->
+            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            else onAdapterClose?.onClose(this, code)
         }
         // Shows only when isCanShow is exactly true (null counts as false) and the app is in the
         // foreground; the ad receives false otherwise.
@@ -98,9 +98,9 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         mLambdaAd = admobRewardInterstitial
         // Unlike loadOpen, this uses the Activity given to the constructor.
         admobRewardInterstitial.init(context, scene)
-        admobRewardInterstitial.setClose { s ->
-            if (s == 5 || s == 6) onAdapterClose?.onLoad(this, s)
-            else onAdapterClose?.onClose(this, s)
+        admobRewardInterstitial.setClose { code ->
+            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            else onAdapterClose?.onClose(this, code)
         }
         admobRewardInterstitial.setAutoLoad(isAuto)
         admobRewardInterstitial.loadLambdaAd()
@@ -110,9 +110,9 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         val admobRewardInterstitial = LMaxAdFactory.getAdmobRewardInterstitial(adId)
         mLambdaAd = admobRewardInterstitial
         admobRewardInterstitial.init(context, scene)
-        admobRewardInterstitial.setClose { s ->
-            if (s == 5 || s == 6) onAdapterClose?.onLoad(this, s)
-            else onAdapterClose?.onClose(this, s)
+        admobRewardInterstitial.setClose { code ->
+            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            else onAdapterClose?.onClose(this, code)
         }
         // Same gate as showOpen: a null isCanShow blocks the show, and isCanShowRewardInt is not
         // consulted here.
