@@ -99,14 +99,14 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     mAd = ad
                     isLoadingAd = false
 
-                    val params1 = LogAdEvent.LogParam()
+                    val params = LogAdEvent.LogParam()
                     // Integer division gives whole seconds; a 2500 ms load logs 2.
-                    params1.loadTime = (System.currentTimeMillis() - startLoadTime) / 1000
-                    params1.revenue = getRevenue()
-                    params1.med_source = 1
+                    params.loadTime = (System.currentTimeMillis() - startLoadTime) / 1000
+                    params.revenue = getRevenue()
+                    params.med_source = 1
                     logAdEvent(
                         2,
-                        params1
+                        params
                     )
 
                     resetDelayTime()
@@ -122,52 +122,52 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         // Checks run in a fixed order, and only the first failing one is logged and passed to
         // mOnClose.
         if (LambdaAd.mIsRemoveAd) {
-            val params0 = LogAdEvent.LogParam()
-            params0.code = 3
-            params0.errMsg = LambdaAd.getAdCloseStatusAlias(3)
-            params0.med_source = 1
+            val params = LogAdEvent.LogParam()
+            params.code = 3
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(3)
+            params.med_source = 1
             logAdEvent(
                 6,
-                params0
+                params
             )
             mOnClose?.invoke(3)
             return
         }
 
         if (!isCanShow) {
-            val params0 = LogAdEvent.LogParam()
-            params0.code = 8
-            params0.errMsg = LambdaAd.getAdCloseStatusAlias(8)
-            params0.med_source = 1
+            val params = LogAdEvent.LogParam()
+            params.code = 8
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params.med_source = 1
             logAdEvent(
                 6,
-                params0
+                params
             )
             mOnClose?.invoke(8)
             return
         }
 
         if (!isCanShowReward) {
-            val params0 = LogAdEvent.LogParam()
-            params0.code = 8
-            params0.errMsg = LambdaAd.getAdCloseStatusAlias(8)
-            params0.med_source = 1
+            val params = LogAdEvent.LogParam()
+            params.code = 8
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params.med_source = 1
             logAdEvent(
                 6,
-                params0
+                params
             )
             mOnClose?.invoke(8)
             return
         }
 
         if (!isReady()) {
-            val params0 = LogAdEvent.LogParam()
-            params0.code = 4
-            params0.errMsg = LambdaAd.getAdCloseStatusAlias(4)
-            params0.med_source = 1
+            val params = LogAdEvent.LogParam()
+            params.code = 4
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(4)
+            params.med_source = 1
             logAdEvent(
                 6,
-                params0
+                params
             )
             mOnClose?.invoke(4)
             return
@@ -176,13 +176,13 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         // LAMBDA_AD_SHOW stays true while an ad is on screen; the dismiss and show-failure
         // callbacks reset it.
         if (LAMBDA_AD_SHOW) {
-            val params0 = LogAdEvent.LogParam()
-            params0.code = 9
-            params0.errMsg = LambdaAd.getAdCloseStatusAlias(9)
-            params0.med_source = 1
+            val params = LogAdEvent.LogParam()
+            params.code = 9
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(9)
+            params.med_source = 1
             logAdEvent(
                 6,
-                params0
+                params
             )
             mOnClose?.invoke(9)
             return
@@ -233,11 +233,11 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             }
 
             override fun onAdShowedFullScreenContent() {
-                val params0 = LogAdEvent.LogParam()
-                params0.med_source = 1
+                val params = LogAdEvent.LogParam()
+                params.med_source = 1
                 logAdEvent(
                     5,
-                    params0
+                    params
                 )
 
                 mIsRewardFinish = false
@@ -246,11 +246,11 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             override fun onAdClicked() {
                 super.onAdClicked()
 
-                val params0 = LogAdEvent.LogParam()
-                params0.med_source = 1
+                val params = LogAdEvent.LogParam()
+                params.med_source = 1
                 logAdEvent(
                     7,
-                    params0
+                    params
                 )
             }
         }
@@ -262,13 +262,13 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 // The SDK reports micros, so 1,500,000 becomes 1.5. Logging errors are caught so
                 // they never escape the SDK callback.
                 try {
-                    val params0 = LogAdEvent.LogParam()
-                    params0.revenue = revenue
-                    params0.adValue = adValue
-                    params0.med_source = 1
+                    val params = LogAdEvent.LogParam()
+                    params.revenue = revenue
+                    params.adValue = adValue
+                    params.med_source = 1
                     logAdEvent(
                         8,
-                        params0,
+                        params,
                         adValue
                     )
                 } catch (e: Exception) {
@@ -278,12 +278,12 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
 
         // With no live activity, nothing is shown and mOnClose is not called.
         mContext?.get()?.let { ctx ->
-            val params1 = LogAdEvent.LogParam()
-            params1.med_source = 1
-            params1.code = 0
+            val params = LogAdEvent.LogParam()
+            params.med_source = 1
+            params.code = 0
             logAdEvent(
                 4,
-                params1
+                params
             )
 
             // Set before show() so a second call made during display hits the code 9 guard.

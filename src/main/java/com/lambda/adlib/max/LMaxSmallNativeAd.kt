@@ -140,14 +140,14 @@ class LMaxSmallNativeAd: LambdaAd() {
                     mAd = ad
                     mMaxNativeAdView = nativeAdView
 
-                    val param1 = LogAdEvent.LogParam()
-                    param1.med_source = 2
-                    logAdEvent(4, param1)
+                    val requestParam = LogAdEvent.LogParam()
+                    requestParam.med_source = 2
+                    logAdEvent(4, requestParam)
                     viewGroup.removeAllViews()
                     viewGroup.addView(mMaxNativeAdView)
-                    val param2 = LogAdEvent.LogParam()
-                    param2.med_source = 2
-                    logAdEvent(5, param2)
+                    val showParam = LogAdEvent.LogParam()
+                    showParam.med_source = 2
+                    logAdEvent(5, showParam)
                     mOnClose?.invoke(5)
                 }
 
@@ -195,9 +195,9 @@ class LMaxSmallNativeAd: LambdaAd() {
                 (mMaxNativeAdView?.parent as ViewGroup).removeAllViews()
             }
             viewGroup.addView(mMaxNativeAdView)
-            val param1 = LogAdEvent.LogParam()
-            param1.med_source = 2
-            logAdEvent(5, param1)
+            val showParam = LogAdEvent.LogParam()
+            showParam.med_source = 2
+            logAdEvent(5, showParam)
         }
     }
 }
