@@ -22,7 +22,6 @@ class LambdaActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
 
     override fun onActivityStarted(activity: Activity) {
         mCount++
-        val msg = "onActivityStarted mCount：$mCount"
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -39,7 +38,6 @@ class LambdaActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
      */
     override fun onActivityStopped(activity: Activity) {
         mCount--
-        val msg = "onActivityStopped mCount：$mCount"
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -59,10 +59,8 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         val adRequest: AdRequest = AdRequest.Builder().build()
         // If the weak activity reference has been cleared, the load uses the application context
         // instead.
-        val ctx = mContext?.get() ?: application
-
         RewardedInterstitialAd.load(
-            ctx, mPlacementId, adRequest,
+            mContext?.get() ?: application, mPlacementId, adRequest,
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     val params = LogAdEvent.LogParam()
@@ -93,9 +91,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 }
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
-                    val adapterName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
-
-                    mPlacementName = adapterName
+                    mPlacementName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                     mAd = ad
                     isLoadingAd = false
 

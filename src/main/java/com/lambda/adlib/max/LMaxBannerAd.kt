@@ -39,15 +39,13 @@ class LMaxBannerAd : LambdaAd() {
         ))
         val loadAdStartTime = System.currentTimeMillis()
 
-        val placementId = mPlacementId
-        val maxSdk = mMaxSdk
         // Without a live activity nothing is loaded, though the request event above has already
         // been logged.
         val activity = mContext?.get() ?: return
 
         // Each call builds a new view and overwrites mBanner. The earlier view is not destroyed
         // here.
-        mBanner = MaxAdView(placementId, maxSdk, activity).apply {
+        mBanner = MaxAdView(mPlacementId, mMaxSdk, activity).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

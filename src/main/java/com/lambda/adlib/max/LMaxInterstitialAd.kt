@@ -43,10 +43,8 @@ class LMaxInterstitialAd : LambdaAd() {
             ))
             val loadAdStartTime = System.currentTimeMillis()
 
-            val placementId = mPlacementId
-            val maxSdk = mMaxSdk
             val activity = mContext?.get() ?: run { isLoadingAd = false; return }
-            MaxInterstitialAd(placementId, maxSdk, activity).run {
+            MaxInterstitialAd(mPlacementId, mMaxSdk, activity).run {
                 setListener(object : MaxAdListener {
                     override fun onAdLoaded(ad: MaxAd?) {
                         mAd = ad
