@@ -1,5 +1,7 @@
 package com.lambda.adlib
 
+import com.lambda.adlib.LambdaAd.LambdaAdType
+import com.lambda.adlib.LambdaAd.LambdaSource
 import com.lambda.adlib.admob.LAdmobInterstitialAd
 import com.lambda.adlib.admob.LAdmobOpenAd
 import com.lambda.adlib.admob.LAdmobRewardInterstitialAd
@@ -118,7 +120,7 @@ object LMaxAdFactory {
      * Only source 2 selects MAX. Every other source value goes to the AdMob mapping.
      */
     fun getLambdaAd(adId: String, type: Int, source: Int, ecpm: Double): LambdaAd? {
-        return if (source == 2) {
+        return if (source == LambdaSource.SOURCE_MAX) {
             getLambdaMaxAd(adId, type)
         } else {
             getLambdaAdmobAd(adId, type, ecpm)
@@ -131,27 +133,27 @@ object LMaxAdFactory {
      */
     fun getLambdaAdmobAd(adId: String, type: Int, ecpm: Double): LambdaAd? {
         return when (type) {
-            2 -> getMaxNative(adId)
-            1 -> getMaxBanner(adId)
+            LambdaAdType.TYPE_NATIVE -> getMaxNative(adId)
+            LambdaAdType.TYPE_BANNER -> getMaxBanner(adId)
             // Writing ecpm each call replaces any earlier value on a cached instance.
-            5 -> getAdmobOpen(adId).apply { mMyRevenue = ecpm }
-            3 -> getAdmobRewardVideo(adId).apply { mMyRevenue = ecpm }
-            4 -> getAdmobInterstitial(adId).apply { mMyRevenue = ecpm }
-            6 -> getAdmobRewardInterstitial(adId).apply { mMyRevenue = ecpm }
+            LambdaAdType.TYPE_OPEN -> getAdmobOpen(adId).apply { mMyRevenue = ecpm }
+            LambdaAdType.TYPE_REWARDED_VIDEO -> getAdmobRewardVideo(adId).apply { mMyRevenue = ecpm }
+            LambdaAdType.TYPE_INTERSTITIAL -> getAdmobInterstitial(adId).apply { mMyRevenue = ecpm }
+            LambdaAdType.TYPE_REWARDED_INTERSTITIAL -> getAdmobRewardInterstitial(adId).apply { mMyRevenue = ecpm }
             else -> null
         }
     }
 
     fun getLambdaMaxAd(adId: String, type: Int): LambdaAd? {
         return when (type) {
-            2 -> getMaxNative(adId)
-            7 -> getMaxMrec(adId)
-            1 -> getMaxBanner(adId)
-            5 -> getMaxOpen(adId)
-            3 -> getMaxRewardVideo(adId)
-            4 -> getMaxInterstitial(adId)
-            9 -> getMaxMediumNative(adId)
-            8 -> getMaxSmallNative(adId)
+            LambdaAdType.TYPE_NATIVE -> getMaxNative(adId)
+            LambdaAdType.TYPE_MREC -> getMaxMrec(adId)
+            LambdaAdType.TYPE_BANNER -> getMaxBanner(adId)
+            LambdaAdType.TYPE_OPEN -> getMaxOpen(adId)
+            LambdaAdType.TYPE_REWARDED_VIDEO -> getMaxRewardVideo(adId)
+            LambdaAdType.TYPE_INTERSTITIAL -> getMaxInterstitial(adId)
+            LambdaAdType.TYPE_MEDIUM_NATIVE -> getMaxMediumNative(adId)
+            LambdaAdType.TYPE_SMALL_NATIVE -> getMaxSmallNative(adId)
             else -> null
         }
     }
