@@ -42,7 +42,7 @@ class LambdaAdMultipleAdapter(
 
     private fun route(ad: LambdaAd): LambdaAd {
         ad.setClose { code ->
-            if (code == 5 || code == 6) {
+            if (code == LambdaAd.AD_FILL || code == LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this, code)
             } else {
                 onAdapterClose?.onClose(this, code)

@@ -42,7 +42,7 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         admobOpen.init(context, scene)
         // States 5 and 6 are reported as load events, everything else as close
         admobOpen.setClose { code ->
-            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            if (code == LambdaAd.AD_FILL || code == LambdaAd.AD_LOAD_FAIL) onAdapterClose?.onLoad(this, code)
             else onAdapterClose?.onClose(this, code)
         }
         // The auto-load flag is set before loadLambdaAd so it is in place when the load starts.
@@ -57,7 +57,7 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         // The callback is registered again before showing, so events from this show reach this
         // adapter's listener.
         admobOpen.setClose { code ->
-            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            if (code == LambdaAd.AD_FILL || code == LambdaAd.AD_LOAD_FAIL) onAdapterClose?.onLoad(this, code)
             else onAdapterClose?.onClose(this, code)
         }
         // Shows only when isCanShow is exactly true (null counts as false) and the app is in the
@@ -99,7 +99,7 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         // Unlike loadOpen, this uses the Activity given to the constructor.
         admobRewardInterstitial.init(context, scene)
         admobRewardInterstitial.setClose { code ->
-            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            if (code == LambdaAd.AD_FILL || code == LambdaAd.AD_LOAD_FAIL) onAdapterClose?.onLoad(this, code)
             else onAdapterClose?.onClose(this, code)
         }
         admobRewardInterstitial.setAutoLoad(isAuto)
@@ -111,7 +111,7 @@ class LambdaAdmobAdAdapter(private val context: Activity, private val scene: Int
         mLambdaAd = admobRewardInterstitial
         admobRewardInterstitial.init(context, scene)
         admobRewardInterstitial.setClose { code ->
-            if (code == 5 || code == 6) onAdapterClose?.onLoad(this, code)
+            if (code == LambdaAd.AD_FILL || code == LambdaAd.AD_LOAD_FAIL) onAdapterClose?.onLoad(this, code)
             else onAdapterClose?.onClose(this, code)
         }
         // Same gate as showOpen: a null isCanShow blocks the show, and isCanShowRewardInt is not

@@ -25,7 +25,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxOpen(adId!!)
         mLambdaAd!!.init(context,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -55,7 +55,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         // precondition.
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -69,7 +69,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxMrec(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -82,7 +82,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -105,7 +105,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxSmallNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -127,7 +127,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = lambdaAd ?: LMaxAdFactory.getMaxNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -141,7 +141,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxBanner(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -158,7 +158,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxInterstitial(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -171,7 +171,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxMediumNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -185,7 +185,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = lambdaAd ?: LMaxAdFactory.getMaxMrec(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -199,7 +199,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -216,7 +216,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = LMaxAdFactory.getMaxOpen(adId!!)
         mLambdaAd!!.init(context,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
@@ -244,7 +244,7 @@ class LambdaMaxAdAdapter(private val context: Activity?, private val scene: Int?
         mLambdaAd = lambdaAd ?: LMaxAdFactory.getMaxSmallNative(adId!!)
         mLambdaAd!!.init(context!!,scene)
         mLambdaAd!!.setClose {code ->
-            if (code==5 || code==6) {
+            if (code==LambdaAd.AD_FILL || code==LambdaAd.AD_LOAD_FAIL) {
                 onAdapterClose?.onLoad(this@LambdaMaxAdAdapter, code)
             } else {
                 onAdapterClose?.onClose(this@LambdaMaxAdAdapter, code)
