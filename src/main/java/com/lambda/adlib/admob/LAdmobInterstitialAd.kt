@@ -19,8 +19,8 @@ class LAdmobInterstitialAd : LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 4
-        mMedSource = 1
+        mType = LambdaAdType.TYPE_INTERSTITIAL
+        mMedSource = LambdaSource.SOURCE_ADMOB
     }
 
     override fun isReady(): Boolean = mInterstitialAd != null

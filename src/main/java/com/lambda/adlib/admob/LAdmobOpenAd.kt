@@ -25,21 +25,21 @@ class LAdmobOpenAd : LambdaAd(){
     }
 
     init {
-        mType = 5
-        mMedSource = 1
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_ADMOB
     }
 
     override fun init(context: Context, scene: Int?) {
         super.init(context, scene)
         // Set again after super.init so these values stay 5 and 1 whatever the base init assigns.
-        mType = 5
-        mMedSource = 1
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_ADMOB
     }
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 5
-        mMedSource = 1
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_ADMOB
     }
 
     override fun isReady(): Boolean {

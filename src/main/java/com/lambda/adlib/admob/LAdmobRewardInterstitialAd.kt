@@ -25,8 +25,8 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 6
-        mMedSource = 1
+        mType = LambdaAdType.TYPE_REWARDED_INTERSTITIAL
+        mMedSource = LambdaSource.SOURCE_ADMOB
     }
 
     override fun isReady(): Boolean {

@@ -27,8 +27,8 @@ class LAdmobRewardVideoAd : LambdaAd() {
         scene: Int?
     ) {
         super.init(context, scene)
-        mType = 3
-        mMedSource = 1;
+        mType = LambdaAdType.TYPE_REWARDED_VIDEO
+        mMedSource = LambdaSource.SOURCE_ADMOB;
     }
 
     override fun isReady(): Boolean {

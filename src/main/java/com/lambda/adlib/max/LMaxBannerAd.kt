@@ -17,8 +17,8 @@ class LMaxBannerAd : LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 1
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_BANNER
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     /**

@@ -16,8 +16,8 @@ class LMaxInterstitialAd : LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 4
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_INTERSTITIAL
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun getRevenue(): Double = mAd?.revenue ?: 0.0

@@ -27,8 +27,8 @@ class LMaxMediumNativeAd:LambdaAd() {
     private var TAG="LMaxMediumNativeAd"
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType=9
-        mMedSource=2
+        mType=LambdaAdType.TYPE_MEDIUM_NATIVE
+        mMedSource=LambdaSource.SOURCE_MAX
     }
 
     override fun loadLambdaAd() {

@@ -33,8 +33,8 @@ class LMaxMrecAd : LambdaAd() {
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
         // ad type 7 (MREC), mediation source 2 (MAX)
-        mType = 7
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_MREC
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun isReady(): Boolean {

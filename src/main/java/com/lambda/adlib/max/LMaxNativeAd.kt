@@ -33,8 +33,8 @@ class LMaxNativeAd: LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 2
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_NATIVE
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun getAd(): Any? {

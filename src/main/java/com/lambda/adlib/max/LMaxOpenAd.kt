@@ -25,8 +25,8 @@ class LMaxOpenAd : LambdaAd() {
 
 
     init {
-        mType = 5
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     /**
@@ -34,15 +34,15 @@ class LMaxOpenAd : LambdaAd() {
      */
     override fun init(context: Context, scene: Int?) {
         super.init(context, scene)
-        mType = 5
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_MAX
 
     }
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 5
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_OPEN
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun isReady(): Boolean {

@@ -23,8 +23,8 @@ class LMaxRewardVideoAd : LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 3
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_REWARDED_VIDEO
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun isReady(): Boolean {

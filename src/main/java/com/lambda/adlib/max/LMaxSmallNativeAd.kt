@@ -34,8 +34,8 @@ class LMaxSmallNativeAd: LambdaAd() {
 
     override fun init(context: Activity, scene: Int?) {
         super.init(context, scene)
-        mType = 8
-        mMedSource = 2
+        mType = LambdaAdType.TYPE_SMALL_NATIVE
+        mMedSource = LambdaSource.SOURCE_MAX
     }
 
     override fun loadLambdaAd() {
