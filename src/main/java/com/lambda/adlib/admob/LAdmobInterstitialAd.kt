@@ -60,7 +60,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                         mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                     }
                     addDelayTime()
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -75,7 +75,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                         med_source = 1
                     })
                     resetDelayTime()
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
             }
         )
@@ -85,41 +85,41 @@ class LAdmobInterstitialAd : LambdaAd() {
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (mIsRemoveAd) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 3
-                errMsg = getAdCloseStatusAlias(3)
+                code = AD_REMOVE
+                errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 1
             })
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
 
         if(!isCanShow) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 8
-                errMsg = getAdCloseStatusAlias(8)
+                code = AD_CLOSE_TERM
+                errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 1
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isReady()) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 4
-                errMsg = getAdCloseStatusAlias(4)
+                code = AD_NOT_READY
+                errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 1
             })
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
         if (LAMBDA_AD_SHOW) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 9
-                errMsg = getAdCloseStatusAlias(9)
+                code = AD_SHOWING_ALREADY
+                errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 1
             })
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
@@ -133,7 +133,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                 if (mIsAutoLoad == true) {
                     loadLambdaAd()
                 }
-                mOnClose?.invoke(1)
+                mOnClose?.invoke(AD_CLOSE)
                 // The reload above is asynchronous, so its results come after the listener is
                 // cleared and are not reported to it.
                 mOnClose = null
@@ -150,7 +150,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                 if (mIsAutoLoad == true) {
                     mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                 }
-                mOnClose?.invoke(2)
+                mOnClose?.invoke(AD_SHOW_FAIL)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -190,7 +190,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         // Set only once the activity is known, just before show; both full-screen callbacks reset
         // it, so other show calls are refused while this ad is up.
         LAMBDA_AD_SHOW = true
-        mOnClose?.invoke(10)
+        mOnClose?.invoke(AD_SHOWING)
         mInterstitialAd!!.show(activity)
     }
 

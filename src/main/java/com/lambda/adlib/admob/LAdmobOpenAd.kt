@@ -80,7 +80,7 @@ class LAdmobOpenAd : LambdaAd(){
                     })
                     // A successful load resets the retry delay. A failed load adjusts it below.
                     resetDelayTime()
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -104,7 +104,7 @@ class LAdmobOpenAd : LambdaAd(){
                     // The retry above already captured the current delayMillis. The changed value
                     // applies to the next failure.
                     addDelayTime()
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
             }
         )
@@ -118,41 +118,41 @@ class LAdmobOpenAd : LambdaAd(){
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (Companion.mIsRemoveAd) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 3
-                errMsg = getAdCloseStatusAlias(3)
+                code = AD_REMOVE
+                errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 1
             })
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
 
         if (!isCanShow) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 8
-                errMsg = getAdCloseStatusAlias(8)
+                code = AD_CLOSE_TERM
+                errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 1
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isReady()) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 4
-                errMsg = getAdCloseStatusAlias(4)
+                code = AD_NOT_READY
+                errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 1
             })
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
         if (LAMBDA_AD_SHOW) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 9
-                errMsg = getAdCloseStatusAlias(9)
+                code = AD_SHOWING_ALREADY
+                errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 1
             })
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
@@ -165,7 +165,7 @@ class LAdmobOpenAd : LambdaAd(){
                 if (mIsAutoLoad == true){
                     loadLambdaAd()
                 }
-                mOnClose?.invoke(1)
+                mOnClose?.invoke(AD_CLOSE)
                 // Cleared after close code 1. The reload started above reports later through the
                 // load callback, so this listener gets no code 5 or 6 from it.
                 mOnClose = null
@@ -190,7 +190,7 @@ class LAdmobOpenAd : LambdaAd(){
                         delayMillis
                     )
                 }
-                mOnClose?.invoke(2)
+                mOnClose?.invoke(AD_SHOW_FAIL)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -230,7 +230,7 @@ class LAdmobOpenAd : LambdaAd(){
             // Set before show() so a second call gets code 9. It is cleared on dismiss or failed
             // show.
             LAMBDA_AD_SHOW = true
-            mOnClose?.invoke(10)
+            mOnClose?.invoke(AD_SHOWING)
             appOpenAd!!.show(activity)
         }
     }

@@ -87,7 +87,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
 
                     addDelayTime()
 
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
@@ -107,7 +107,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
 
                     resetDelayTime()
 
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
             })
     }
@@ -119,53 +119,53 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         // mOnClose.
         if (LambdaAd.mIsRemoveAd) {
             val params = LogAdEvent.LogParam()
-            params.code = 3
-            params.errMsg = LambdaAd.getAdCloseStatusAlias(3)
+            params.code = AD_REMOVE
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_REMOVE)
             params.med_source = 1
             logAdEvent(
                 6,
                 params
             )
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
 
         if (!isCanShow) {
             val params = LogAdEvent.LogParam()
-            params.code = 8
-            params.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params.code = AD_CLOSE_TERM
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
             params.med_source = 1
             logAdEvent(
                 6,
                 params
             )
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isCanShowReward) {
             val params = LogAdEvent.LogParam()
-            params.code = 8
-            params.errMsg = LambdaAd.getAdCloseStatusAlias(8)
+            params.code = AD_CLOSE_TERM
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
             params.med_source = 1
             logAdEvent(
                 6,
                 params
             )
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isReady()) {
             val params = LogAdEvent.LogParam()
-            params.code = 4
-            params.errMsg = LambdaAd.getAdCloseStatusAlias(4)
+            params.code = AD_NOT_READY
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_NOT_READY)
             params.med_source = 1
             logAdEvent(
                 6,
                 params
             )
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
@@ -173,14 +173,14 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         // callbacks reset it.
         if (LAMBDA_AD_SHOW) {
             val params = LogAdEvent.LogParam()
-            params.code = 9
-            params.errMsg = LambdaAd.getAdCloseStatusAlias(9)
+            params.code = AD_SHOWING_ALREADY
+            params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
             params.med_source = 1
             logAdEvent(
                 6,
                 params
             )
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
@@ -197,9 +197,9 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 // mIsRewardFinish is reset when the ad appears and set by the reward callback, so
                 // 7 means the reward was earned during this showing.
                 if (mIsRewardFinish) {
-                    mOnClose?.invoke(7)
+                    mOnClose?.invoke(AD_CLOSE_REWARD_COMPLETE)
                 } else {
-                    mOnClose?.invoke(11)
+                    mOnClose?.invoke(AD_CLOSE_REWARD_INCOMPLETE)
                 }
                 // Detaching the listener keeps later events from reaching the caller that has
                 // already been closed.
@@ -225,7 +225,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     }, delayMillis)
                 }
 
-                mOnClose?.invoke(2)
+                mOnClose?.invoke(AD_SHOW_FAIL)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -285,7 +285,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             // Set before show() so a second call made during display hits the code 9 guard.
             LAMBDA_AD_SHOW = true
 
-            mOnClose?.invoke(10)
+            mOnClose?.invoke(AD_SHOWING)
 
             mAd!!.show(ctx) { _ ->
                 mIsRewardFinish = true

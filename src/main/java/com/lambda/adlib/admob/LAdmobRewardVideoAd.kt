@@ -71,7 +71,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                     // The retry just posted already read delayMillis, so a changed delay applies
                     // only to later retries.
                     addDelayTime();
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
@@ -85,7 +85,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                         med_source = 1
                     })
                     resetDelayTime();
-                    mOnClose?.invoke(5);
+                    mOnClose?.invoke(AD_FILL);
                 }
             }
         )
@@ -95,41 +95,41 @@ class LAdmobRewardVideoAd : LambdaAd() {
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (Companion.mIsRemoveAd) {
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 3;
+                code = AD_REMOVE;
                 med_source = 1
-                errMsg = Companion.getAdCloseStatusAlias(3)
+                errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE)
             })
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
         if (!isCanShow) {
             //禁止显示广告
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 8;
+                code = AD_CLOSE_TERM;
                 med_source = 1
-                errMsg = Companion.getAdCloseStatusAlias(8)
+                errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return;
         }
         if (!isCanShowReward) {
             //禁止显示广告
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 8;
+                code = AD_CLOSE_TERM;
                 med_source = 1
-                errMsg = Companion.getAdCloseStatusAlias(8)
+                errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return;
         }
         if (!isReady()) {
             //当前没有广告
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 4
+                code = AD_NOT_READY
                 med_source = 1
-                errMsg = Companion.getAdCloseStatusAlias(4)
+                errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY)
             })
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
@@ -137,11 +137,11 @@ class LAdmobRewardVideoAd : LambdaAd() {
         if (Companion.LAMBDA_AD_SHOW) {
             //广告正在展示
             logAdEvent(6, LogAdEvent.LogParam().apply {
-                code = 9;
+                code = AD_SHOWING_ALREADY;
                 med_source = 1
-                errMsg = Companion.getAdCloseStatusAlias(9)
+                errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
             })
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return;
         }
 
@@ -156,9 +156,9 @@ class LAdmobRewardVideoAd : LambdaAd() {
                 }
                 // 7 when the reward callback fired during this show, 11 otherwise.
                 if (mIsRewardFinish) {
-                    mOnClose?.invoke(7)
+                    mOnClose?.invoke(AD_CLOSE_REWARD_COMPLETE)
                 } else {
-                    mOnClose?.invoke(11)
+                    mOnClose?.invoke(AD_CLOSE_REWARD_INCOMPLETE)
                 }
                 // Only the dismissal path releases the close listener.
                 mOnClose = null;
@@ -175,7 +175,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                 if (mIsAutoLoad == true) {
                     mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                 }
-                mOnClose?.invoke(2)
+                mOnClose?.invoke(AD_SHOW_FAIL)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -221,7 +221,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             // Set before show() so another call gets code 9; both dismissal and show failure clear
             // it.
             LAMBDA_AD_SHOW = true;
-            mOnClose?.invoke(10)
+            mOnClose?.invoke(AD_SHOWING)
             mRewardedAd!!.show(
                 activity
             ) { rewardItem ->

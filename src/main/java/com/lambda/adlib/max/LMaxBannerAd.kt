@@ -77,7 +77,7 @@ class LMaxBannerAd : LambdaAd() {
                     viewGroup.addView(mBanner)
                     // Close codes passed from this listener are 5 after a load, 6 on load failure
                     // and 2 on display failure.
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
 
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -91,7 +91,7 @@ class LMaxBannerAd : LambdaAd() {
                         )
                     )
 
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
@@ -113,7 +113,7 @@ class LMaxBannerAd : LambdaAd() {
                         )
                     )
 
-                    mOnClose?.invoke(2)
+                    mOnClose?.invoke(AD_SHOW_FAIL)
                 }
 
                 override fun onAdHidden(ad: MaxAd?) {

@@ -62,7 +62,7 @@ class LMaxInterstitialAd : LambdaAd() {
 
                         isLoadingAd = false
                         resetDelayTime()
-                        mOnClose?.invoke(5)
+                        mOnClose?.invoke(AD_FILL)
                     }
 
                     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -91,7 +91,7 @@ class LMaxInterstitialAd : LambdaAd() {
                         // The retry above reads delayMillis before addDelayTime runs, so any
                         // change it makes applies from the next failure.
                         addDelayTime()
-                        mOnClose?.invoke(6)
+                        mOnClose?.invoke(AD_LOAD_FAIL)
                     }
 
                     override fun onAdDisplayed(ad: MaxAd?) {
@@ -120,7 +120,7 @@ class LMaxInterstitialAd : LambdaAd() {
                             }, delayMillis)
                         }
 
-                        mOnClose?.invoke(2)
+                        mOnClose?.invoke(AD_SHOW_FAIL)
                     }
 
                     override fun onAdHidden(ad: MaxAd?) {
@@ -135,7 +135,7 @@ class LMaxInterstitialAd : LambdaAd() {
                             loadLambdaAd()
                         }
 
-                        mOnClose?.invoke(1)
+                        mOnClose?.invoke(AD_CLOSE)
                         // It is cleared after the close callback, so later events from the reload
                         // reach no earlier caller.
                         mOnClose = null
@@ -174,42 +174,42 @@ class LMaxInterstitialAd : LambdaAd() {
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         if (Companion.mIsRemoveAd) {
             logAdEvent(6, LogAdEvent.LogParam(
-                code = 3,
-                errMsg = Companion.getAdCloseStatusAlias(3),
+                code = AD_REMOVE,
+                errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE),
                 med_source = 2
             ))
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
 
         if (!isCanShow) {
             logAdEvent(6, LogAdEvent.LogParam(
-                code = 8,
-                errMsg = Companion.getAdCloseStatusAlias(8),
+                code = AD_CLOSE_TERM,
+                errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM),
                 med_source = 2
             ))
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isReady()) {
             logAdEvent(6, LogAdEvent.LogParam(
-                code = 4,
-                errMsg = Companion.getAdCloseStatusAlias(4),
+                code = AD_NOT_READY,
+                errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY),
                 med_source = 2
             ))
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
         // another full-screen ad is already on screen
         if (LAMBDA_AD_SHOW) {
             logAdEvent(6, LogAdEvent.LogParam(
-                code = 9,
-                errMsg = Companion.getAdCloseStatusAlias(9),
+                code = AD_SHOWING_ALREADY,
+                errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY),
                 med_source = 2
             ))
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
@@ -221,7 +221,7 @@ class LMaxInterstitialAd : LambdaAd() {
         // hide or display failure.
         LAMBDA_AD_SHOW = true
         // The caller hears 10 before the ad is shown.
-        mOnClose?.invoke(10)
+        mOnClose?.invoke(AD_SHOWING)
         mInterstitialAd?.showAd()
     }
 

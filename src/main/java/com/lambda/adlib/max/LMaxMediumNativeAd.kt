@@ -73,7 +73,7 @@ class LMaxMediumNativeAd:LambdaAd() {
                     it.med_source= 2
                 })
                 isLoadingAd=false
-                mOnClose?.invoke(6)
+                mOnClose?.invoke(AD_LOAD_FAIL)
             }
 
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
@@ -104,7 +104,7 @@ class LMaxMediumNativeAd:LambdaAd() {
                     it.med_source= 2
                 })
                 isLoadingAd=false
-                mOnClose?.invoke(5)
+                mOnClose?.invoke(AD_FILL)
             }
         })
         // paid-revenue callback

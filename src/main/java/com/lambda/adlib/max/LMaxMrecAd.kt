@@ -78,7 +78,7 @@ class LMaxMrecAd : LambdaAd() {
 
                 // Code 5 tells the caller a load succeeded. The other codes used here are 6 (load
                 // failed), 2 (display failed), 4 (not ready) and 10 (shown from a preloaded ad).
-                mOnClose?.invoke(5)
+                mOnClose?.invoke(AD_FILL)
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
@@ -103,7 +103,7 @@ class LMaxMrecAd : LambdaAd() {
                 // Resetting the flag here lets a later loadLambdaAd retry after a failure.
                 isLoadingAd = false
 
-                mOnClose?.invoke(6)
+                mOnClose?.invoke(AD_LOAD_FAIL)
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
@@ -113,7 +113,7 @@ class LMaxMrecAd : LambdaAd() {
                     med_source = 2
                 })
 
-                mOnClose?.invoke(2)
+                mOnClose?.invoke(AD_SHOW_FAIL)
             }
         })
 
@@ -184,7 +184,7 @@ class LMaxMrecAd : LambdaAd() {
                             gravity = Gravity.CENTER
                         })
 
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
@@ -206,7 +206,7 @@ class LMaxMrecAd : LambdaAd() {
                         med_source = 2
                     })
 
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
@@ -216,7 +216,7 @@ class LMaxMrecAd : LambdaAd() {
                         med_source = 2
                     })
 
-                    mOnClose?.invoke(2)
+                    mOnClose?.invoke(AD_SHOW_FAIL)
                 }
             })
 
@@ -234,7 +234,7 @@ class LMaxMrecAd : LambdaAd() {
             // Without a load-and-show request, a previously loaded ad is required, otherwise code
             // 4 is sent and nothing is shown.
             if (!isReady()) {
-                mOnClose?.invoke(4)
+                mOnClose?.invoke(AD_NOT_READY)
                 return
             }
             viewGroup.removeAllViews()
@@ -258,7 +258,7 @@ class LMaxMrecAd : LambdaAd() {
                     gravity = Gravity.CENTER
                 })
 
-            mOnClose?.invoke(10)
+            mOnClose?.invoke(AD_SHOWING)
         }
     }
 }

@@ -108,7 +108,7 @@ class LMaxNativeAd: LambdaAd() {
                 resetDelayTime()
 
                 mOnClose?.let {
-                    it(5)
+                    it(AD_FILL)
                 }
             }
 
@@ -133,7 +133,7 @@ class LMaxNativeAd: LambdaAd() {
                 addDelayTime()
 
                 mOnClose?.let {
-                    it(6)
+                    it(AD_LOAD_FAIL)
                 }
             }
 
@@ -214,7 +214,7 @@ class LMaxNativeAd: LambdaAd() {
                     })
 
                     mOnClose?.let {
-                        it(5)
+                        it(AD_FILL)
                     }
                 }
 
@@ -228,7 +228,7 @@ class LMaxNativeAd: LambdaAd() {
                     })
 
                     mOnClose?.let {
-                        it(6)
+                        it(AD_LOAD_FAIL)
                     }
                 }
 
@@ -255,7 +255,7 @@ class LMaxNativeAd: LambdaAd() {
             // Nothing is loaded yet, so callback 4 reports it and the view is left untouched.
             if(!isReady()) {
                 mOnClose?.let {
-                    it(4)
+                    it(AD_NOT_READY)
                 }
                 return
             }
@@ -282,7 +282,7 @@ class LMaxNativeAd: LambdaAd() {
             viewGroup.addView(mNativeAdView)
 
             mOnClose?.let {
-                it(10)
+                it(AD_SHOWING)
             }
 
             // Marks the current ad as shown, so the next show of it skips destroy and logging.

@@ -83,7 +83,7 @@ class LMaxOpenAd : LambdaAd() {
                     if (mIsAutoLoad == true) {
                         loadLambdaAd()
                     }
-                    mOnClose?.invoke(1)
+                    mOnClose?.invoke(AD_CLOSE)
                     // Cleared so later events on this ad no longer reach the previous caller.
                     mOnClose = null
                 }
@@ -114,7 +114,7 @@ class LMaxOpenAd : LambdaAd() {
                     // Runs after the retry is queued, so that retry waits the delay in effect
                     // before this failure.
                     addDelayTime()
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 /** Fired when the ad failed to display */
@@ -131,7 +131,7 @@ class LMaxOpenAd : LambdaAd() {
                     if (mIsAutoLoad == true) {
                         mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                     }
-                    mOnClose?.invoke(2)
+                    mOnClose?.invoke(AD_SHOW_FAIL)
                 }
 
                 /**
@@ -152,7 +152,7 @@ class LMaxOpenAd : LambdaAd() {
                     })
                     isLoadingAd = false
                     resetDelayTime()
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
 
 
@@ -178,20 +178,20 @@ class LMaxOpenAd : LambdaAd() {
             logAdEvent(
                 6,
                 LogAdEvent.LogParam().apply {
-                    code = 3;errMsg = getAdCloseStatusAlias(
-                    3
+                    code = AD_REMOVE;errMsg = getAdCloseStatusAlias(
+                    AD_REMOVE
                 );med_source = 2
                 })
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
         if (!isCanShow) {
             logAdEvent(
                 6,
-                LogAdEvent.LogParam().apply { code = 8;errMsg = getAdCloseStatusAlias(
-                    8
+                LogAdEvent.LogParam().apply { code = AD_CLOSE_TERM;errMsg = getAdCloseStatusAlias(
+                    AD_CLOSE_TERM
                 );med_source = 2 })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
         if (isReady()) {
@@ -199,11 +199,11 @@ class LMaxOpenAd : LambdaAd() {
                 logAdEvent(
                     6,
                     LogAdEvent.LogParam().apply {
-                        code = 9;errMsg = getAdCloseStatusAlias(
-                        9
+                        code = AD_SHOWING_ALREADY;errMsg = getAdCloseStatusAlias(
+                        AD_SHOWING_ALREADY
                     );med_source = 2
                     })
-                mOnClose?.invoke(9)
+                mOnClose?.invoke(AD_SHOWING_ALREADY)
                 return
             }
             logAdEvent(
@@ -212,15 +212,15 @@ class LMaxOpenAd : LambdaAd() {
             // Set before showAd and reset on hide or display failure, so no second show starts
             // meanwhile.
             LAMBDA_AD_SHOW = true
-            mOnClose?.invoke(10)
+            mOnClose?.invoke(AD_SHOWING)
             appOpenAd?.showAd()
         } else {
             logAdEvent(
                 6,
-                LogAdEvent.LogParam().apply { code = 4 ;errMsg = getAdCloseStatusAlias(
-                    4
+                LogAdEvent.LogParam().apply { code = AD_NOT_READY ;errMsg = getAdCloseStatusAlias(
+                    AD_NOT_READY
                 );med_source = 2 })
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
         }
     }
 }

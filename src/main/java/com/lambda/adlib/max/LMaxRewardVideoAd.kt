@@ -61,7 +61,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         })
                         isLoadingAd = false
                         resetDelayTime()
-                        mOnClose?.invoke(5)
+                        mOnClose?.invoke(AD_FILL)
                     }
 
                     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -81,7 +81,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         // The retry above uses the current delay; the delay grows only afterwards,
                         // for the next failure.
                         addDelayTime()
-                        mOnClose?.invoke(6)
+                        mOnClose?.invoke(AD_LOAD_FAIL)
                     }
 
                     override fun onAdDisplayed(ad: MaxAd?) {
@@ -110,9 +110,9 @@ class LMaxRewardVideoAd : LambdaAd() {
                         // onUserRewarded, so close code 7 means this playback earned the reward
                         // and 11 means it did not.
                         if (mIsRewardFinish) {
-                            mOnClose?.invoke(7)
+                            mOnClose?.invoke(AD_CLOSE_REWARD_COMPLETE)
                         } else {
-                            mOnClose?.invoke(11)
+                            mOnClose?.invoke(AD_CLOSE_REWARD_INCOMPLETE)
                         }
                         // Nulled after use so the close callback fires once per show.
                         mOnClose = null
@@ -131,7 +131,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         if (mIsAutoLoad == true) {
                             mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                         }
-                        mOnClose?.invoke(2)
+                        mOnClose?.invoke(AD_SHOW_FAIL)
                     }
 
                     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {
@@ -167,41 +167,41 @@ class LMaxRewardVideoAd : LambdaAd() {
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         if (mIsRemoveAd) {
             logAdEvent(6, LogParam().apply {
-                code = 3
-                errMsg = getAdCloseStatusAlias(3)
+                code = AD_REMOVE
+                errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 2
             })
-            mOnClose?.invoke(3)
+            mOnClose?.invoke(AD_REMOVE)
             return
         }
 
         if (!isCanShow) {
             logAdEvent(6, LogParam().apply {
-                code = 8
-                errMsg = getAdCloseStatusAlias(8)
+                code = AD_CLOSE_TERM
+                errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 2
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isCanShowReward) {
             logAdEvent(6, LogParam().apply {
-                code = 8
-                errMsg = getAdCloseStatusAlias(8)
+                code = AD_CLOSE_TERM
+                errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 2
             })
-            mOnClose?.invoke(8)
+            mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
 
         if (!isReady()) {
             logAdEvent(6, LogParam().apply {
-                code = 4
-                errMsg = getAdCloseStatusAlias(4)
+                code = AD_NOT_READY
+                errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 2
             })
-            mOnClose?.invoke(4)
+            mOnClose?.invoke(AD_NOT_READY)
             return
         }
 
@@ -209,11 +209,11 @@ class LMaxRewardVideoAd : LambdaAd() {
         // hide or display failure.
         if (LAMBDA_AD_SHOW) {
             logAdEvent(6, LogParam().apply {
-                code = 9
-                errMsg = getAdCloseStatusAlias(9)
+                code = AD_SHOWING_ALREADY
+                errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 2
             })
-            mOnClose?.invoke(9)
+            mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
@@ -223,7 +223,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         })
         // Set before showAd() so the guard above holds while the ad is still opening.
         LAMBDA_AD_SHOW = true
-        mOnClose?.invoke(10)
+        mOnClose?.invoke(AD_SHOWING)
         mRewardedAd?.showAd()
     }
 }

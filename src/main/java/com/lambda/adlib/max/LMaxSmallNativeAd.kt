@@ -69,7 +69,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 // A success returns the retry delay to its base, so the next failure starts from
                 // the short delay.
                 resetDelayTime()
-                mOnClose?.invoke(5)
+                mOnClose?.invoke(AD_FILL)
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -85,7 +85,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
                 }
                 addDelayTime()
-                mOnClose?.invoke(6)
+                mOnClose?.invoke(AD_LOAD_FAIL)
             }
 
             override fun onNativeAdClicked(ad: MaxAd?) {
@@ -148,7 +148,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     val showParam = LogAdEvent.LogParam()
                     showParam.med_source = 2
                     logAdEvent(5, showParam)
-                    mOnClose?.invoke(5)
+                    mOnClose?.invoke(AD_FILL)
                 }
 
                 override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
@@ -158,7 +158,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     param.errMsg = error?.message
                     param.med_source = 2
                     logAdEvent(3, param)
-                    mOnClose?.invoke(6)
+                    mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
                 override fun onNativeAdClicked(ad: MaxAd?) {
@@ -180,7 +180,7 @@ class LMaxSmallNativeAd: LambdaAd() {
         } else {
             // Without a loaded view, the container is left untouched and mOnClose gets 4.
             if (!isReady()) {
-                mOnClose?.invoke(4)
+                mOnClose?.invoke(AD_NOT_READY)
                 return
             }
 
