@@ -32,7 +32,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             return
         }
         if (mInterstitialAd != null) return
-        logAdEvent(1, LogAdEvent.LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
             med_source = 1
         })
         val start = System.currentTimeMillis()
@@ -46,7 +46,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
                         med_source = 1
@@ -68,7 +68,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                     mPlacementName = interstitialAd.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                     mInterstitialAd = interstitialAd
                     isLoadingAd = false
-                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         // Integer division gives whole seconds, e.g. 2,999 ms gives 2.
                         loadTime = ((System.currentTimeMillis() - start) / 1000)
                         revenue = getRevenue()
@@ -84,7 +84,7 @@ class LAdmobInterstitialAd : LambdaAd() {
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (mIsRemoveAd) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 1
@@ -94,7 +94,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         }
 
         if(!isCanShow) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 1
@@ -104,7 +104,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         }
 
         if (!isReady()) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 1
@@ -114,7 +114,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         }
 
         if (LAMBDA_AD_SHOW) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 1
@@ -142,7 +142,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mInterstitialAd = null
                 LAMBDA_AD_SHOW = false
-                logAdEvent(6, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
                     med_source = 1
@@ -154,14 +154,14 @@ class LAdmobInterstitialAd : LambdaAd() {
             }
 
             override fun onAdShowedFullScreenContent() {
-                logAdEvent(5, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
             }
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                logAdEvent(7, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
             }
@@ -171,7 +171,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             var revenue = it.valueMicros * 1.0 / 1000000
             // Logging failures are caught so they never propagate into the paid-event callback.
             try {
-                logAdEvent(8, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     this.revenue = revenue
                     adValue = it
                     med_source = 1
@@ -183,7 +183,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         // Returning here leaves LAMBDA_AD_SHOW unset, so a lost activity doesn't block later
         // shows.
         val activity = mContext?.get() ?: return
-        logAdEvent(4, LogAdEvent.LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
             med_source = 1
             code = 0
         })

@@ -55,7 +55,7 @@ class LAdmobOpenAd : LambdaAd(){
         if (appOpenAd != null){
             return
         }
-        logAdEvent(1, LogAdEvent.LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
             med_source = 1
         })
         val beginTime = System.currentTimeMillis()
@@ -72,7 +72,7 @@ class LAdmobOpenAd : LambdaAd(){
 
                     appOpenAd = ad
                     isLoadingAd = false
-                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         // Integer division keeps whole seconds, so 2500 ms is logged as 2.
                         loadTime = (System.currentTimeMillis() - beginTime) / 1000
                         this.revenue = this@LAdmobOpenAd.getRevenue()
@@ -84,7 +84,7 @@ class LAdmobOpenAd : LambdaAd(){
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
                         med_source = 1
@@ -117,7 +117,7 @@ class LAdmobOpenAd : LambdaAd(){
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (Companion.mIsRemoveAd) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 1
@@ -127,7 +127,7 @@ class LAdmobOpenAd : LambdaAd(){
         }
 
         if (!isCanShow) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 1
@@ -137,7 +137,7 @@ class LAdmobOpenAd : LambdaAd(){
         }
 
         if (!isReady()) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 1
@@ -147,7 +147,7 @@ class LAdmobOpenAd : LambdaAd(){
         }
 
         if (LAMBDA_AD_SHOW) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 1
@@ -176,7 +176,7 @@ class LAdmobOpenAd : LambdaAd(){
                 // Set the reference to null so isReady() returns false.
                 appOpenAd = null
                 LAMBDA_AD_SHOW = false
-                logAdEvent(6, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
                     med_source = 1
@@ -195,14 +195,14 @@ class LAdmobOpenAd : LambdaAd(){
 
             override fun onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
-                logAdEvent(5, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
             }
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                logAdEvent(7, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
             }
@@ -211,7 +211,7 @@ class LAdmobOpenAd : LambdaAd(){
         appOpenAd!!.onPaidEventListener = OnPaidEventListener { value ->
             val revenue = value.valueMicros.toDouble() / 1e6
             try {
-                logAdEvent(8, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     this.revenue = revenue
                     this.adValue = value
                     med_source = 1
@@ -223,7 +223,7 @@ class LAdmobOpenAd : LambdaAd(){
 
         // With no activity reference nothing is shown and mOnClose gets no code.
         mContext?.get()?.let { activity ->
-            logAdEvent(4, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
                 med_source = 1
                 code = 0
             })

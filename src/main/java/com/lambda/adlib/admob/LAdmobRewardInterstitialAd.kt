@@ -50,7 +50,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         val params = LogAdEvent.LogParam()
         params.med_source = 1
         logAdEvent(
-            1,
+            LogAdEvent.LOG_LOAD,
             params
         )
 
@@ -68,7 +68,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     params.errMsg = loadAdError.message
                     params.med_source = 1
                     logAdEvent(
-                        3,
+                        LogAdEvent.LOG_LOAD_FAIL,
                         params
                     )
 
@@ -101,7 +101,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     params.revenue = getRevenue()
                     params.med_source = 1
                     logAdEvent(
-                        2,
+                        LogAdEvent.LOG_FILL,
                         params
                     )
 
@@ -123,7 +123,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_REMOVE)
             params.med_source = 1
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 params
             )
             mOnClose?.invoke(AD_REMOVE)
@@ -136,7 +136,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
             params.med_source = 1
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 params
             )
             mOnClose?.invoke(AD_CLOSE_TERM)
@@ -149,7 +149,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
             params.med_source = 1
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 params
             )
             mOnClose?.invoke(AD_CLOSE_TERM)
@@ -162,7 +162,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_NOT_READY)
             params.med_source = 1
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 params
             )
             mOnClose?.invoke(AD_NOT_READY)
@@ -177,7 +177,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
             params.med_source = 1
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 params
             )
             mOnClose?.invoke(AD_SHOWING_ALREADY)
@@ -215,7 +215,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 params.errMsg = adError.message
                 params.med_source = 1
                 logAdEvent(
-                    6,
+                    LogAdEvent.LOG_SHOW_FAIL,
                     params
                 )
 
@@ -232,7 +232,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 val params = LogAdEvent.LogParam()
                 params.med_source = 1
                 logAdEvent(
-                    5,
+                    LogAdEvent.LOG_SHOW,
                     params
                 )
 
@@ -245,7 +245,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 val params = LogAdEvent.LogParam()
                 params.med_source = 1
                 logAdEvent(
-                    7,
+                    LogAdEvent.LOG_CLICK,
                     params
                 )
             }
@@ -263,7 +263,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     params.adValue = adValue
                     params.med_source = 1
                     logAdEvent(
-                        8,
+                        LogAdEvent.LOG_REVENUE,
                         params,
                         adValue
                     )
@@ -278,7 +278,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             params.med_source = 1
             params.code = 0
             logAdEvent(
-                4,
+                LogAdEvent.LOG_REQUEST,
                 params
             )
 

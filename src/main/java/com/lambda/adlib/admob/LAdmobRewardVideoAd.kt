@@ -41,7 +41,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         // run for overlapping requests.
         if (isLoadingAd) return
         if (mRewardedAd != null) return;
-        logAdEvent(1, LogAdEvent.LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
             med_source = 1
         })
         val startRequestTime = System.currentTimeMillis()
@@ -55,7 +55,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
                         med_source = 1
@@ -78,7 +78,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                     mPlacementName = rewardedAd.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                     mRewardedAd = rewardedAd
                     isLoadingAd = false;
-                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         // Whole seconds, truncated: 2500 ms gives 2.
                         loadTime = (System.currentTimeMillis() - startRequestTime) / 1000
                         revenue = getRevenue()
@@ -94,7 +94,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         super.showLambdaAd(isCanShow, isCanShowReward)
         if (Companion.mIsRemoveAd) {
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE;
                 med_source = 1
                 errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE)
@@ -104,7 +104,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         }
         if (!isCanShow) {
             //禁止显示广告
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM;
                 med_source = 1
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
@@ -114,7 +114,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         }
         if (!isCanShowReward) {
             //禁止显示广告
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM;
                 med_source = 1
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
@@ -124,7 +124,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         }
         if (!isReady()) {
             //当前没有广告
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
                 med_source = 1
                 errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY)
@@ -136,7 +136,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         // Checks run in a fixed order, so the first failing one decides the close code.
         if (Companion.LAMBDA_AD_SHOW) {
             //广告正在展示
-            logAdEvent(6, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY;
                 med_source = 1
                 errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
@@ -167,7 +167,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mRewardedAd = null
                 LAMBDA_AD_SHOW = false;
-                logAdEvent(6, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
                     med_source = 1
@@ -179,7 +179,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             }
 
             override fun onAdShowedFullScreenContent() {
-                logAdEvent(5, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
                 // Reset on each show so a reward from an earlier show is not counted.
@@ -188,7 +188,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                logAdEvent(7, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
                     med_source = 1
                 })
             }
@@ -199,7 +199,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             val adRevenue = it.valueMicros / 1000000.0;
             // Keeps a logging failure from escaping the paid-event listener.
             try {
-                logAdEvent(8,
+                logAdEvent(LogAdEvent.LOG_REVENUE,
                     LogAdEvent.LogParam().apply {
                         revenue = adRevenue;
                         adValue = it;
@@ -214,7 +214,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
 
         // Without a live activity nothing is shown and mOnClose is not called.
         mContext?.get()?.let { activity ->
-            logAdEvent(4, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
                 med_source = 1
                 code = 0
             })

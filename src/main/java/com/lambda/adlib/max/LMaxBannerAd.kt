@@ -34,7 +34,7 @@ class LMaxBannerAd : LambdaAd() {
             viewGroup.removeAllViews()
             return
         }
-        logAdEvent(1, LogAdEvent.LogParam(
+        logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam(
             med_source = 2
         ))
         val loadAdStartTime = System.currentTimeMillis()
@@ -56,7 +56,7 @@ class LMaxBannerAd : LambdaAd() {
                     mAd = ad
                     mPlacementName = ad?.networkName ?: ""
                     // load time is reported in seconds
-                    logAdEvent(2,
+                    logAdEvent(LogAdEvent.LOG_FILL,
                         LogAdEvent.LogParam(
                             loadTime = (System.currentTimeMillis() - loadAdStartTime) / 1000,
                             revenue = getRevenue(),
@@ -68,7 +68,7 @@ class LMaxBannerAd : LambdaAd() {
                     // from failing on a child that already has a parent. It also drops whatever
                     // the container held before.
                     viewGroup.removeAllViews()
-                    logAdEvent(4,
+                    logAdEvent(LogAdEvent.LOG_REQUEST,
                         LogAdEvent.LogParam(
                             med_source = 2,
                             code = 0
@@ -83,7 +83,7 @@ class LMaxBannerAd : LambdaAd() {
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                     mAd = null
 
-                    logAdEvent(3,
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL,
                         LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
@@ -95,7 +95,7 @@ class LMaxBannerAd : LambdaAd() {
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
-                    logAdEvent(5,
+                    logAdEvent(LogAdEvent.LOG_SHOW,
                         LogAdEvent.LogParam(
                             med_source = 2
                         )
@@ -105,7 +105,7 @@ class LMaxBannerAd : LambdaAd() {
                 override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                     mAd = null
 
-                    logAdEvent(6,
+                    logAdEvent(LogAdEvent.LOG_SHOW_FAIL,
                         LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
@@ -121,7 +121,7 @@ class LMaxBannerAd : LambdaAd() {
                 }
 
                 override fun onAdClicked(ad: MaxAd?) {
-                    logAdEvent(7,
+                    logAdEvent(LogAdEvent.LOG_CLICK,
                         LogAdEvent.LogParam(
                             med_source = 2
                         )
@@ -135,7 +135,7 @@ class LMaxBannerAd : LambdaAd() {
             setRevenueListener { ad ->
                 mPlacementName = ad?.networkName ?: ""
 
-                logAdEvent(8,
+                logAdEvent(LogAdEvent.LOG_REVENUE,
                     LogAdEvent.LogParam(
                         revenue = ad.revenue,
                         med_source = 2

@@ -38,7 +38,7 @@ class LMaxInterstitialAd : LambdaAd() {
         if (mInterstitialAd == null && mMaxSdk != null) {
             isLoadingAd = true
 
-            logAdEvent(1, LogAdEvent.LogParam(
+            logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam(
                 med_source = 2
             ))
             val loadAdStartTime = System.currentTimeMillis()
@@ -52,7 +52,7 @@ class LMaxInterstitialAd : LambdaAd() {
                         val interval = System.currentTimeMillis() - loadAdStartTime
                         mPlacementName = ad?.networkName ?: ""
 
-                        logAdEvent(2,
+                        logAdEvent(LogAdEvent.LOG_FILL,
                             LogAdEvent.LogParam(
                                 loadTime = interval,
                                 revenue = getRevenue(),
@@ -68,7 +68,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                         mAd = null
 
-                        logAdEvent(3,
+                        logAdEvent(LogAdEvent.LOG_LOAD_FAIL,
                             LogAdEvent.LogParam(
                                 code = error?.code,
                                 errMsg = error?.message,
@@ -95,7 +95,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     }
 
                     override fun onAdDisplayed(ad: MaxAd?) {
-                        logAdEvent(5,
+                        logAdEvent(LogAdEvent.LOG_SHOW,
                             LogAdEvent.LogParam(
                                 med_source = 2
                             )
@@ -107,7 +107,7 @@ class LMaxInterstitialAd : LambdaAd() {
 
                         // Clearing the shared flag lets another full-screen ad show.
                         Companion.LAMBDA_AD_SHOW = false
-                        logAdEvent(6, LogAdEvent.LogParam(
+                        logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
                             med_source = 2
@@ -142,7 +142,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     }
 
                     override fun onAdClicked(ad: MaxAd?) {
-                        logAdEvent(7,
+                        logAdEvent(LogAdEvent.LOG_CLICK,
                             LogAdEvent.LogParam(
                                 med_source = 2
                             )
@@ -154,7 +154,7 @@ class LMaxInterstitialAd : LambdaAd() {
                 setRevenueListener { impressionData ->
                     mPlacementName = impressionData?.networkName ?: ""
 
-                    logAdEvent(8,
+                    logAdEvent(LogAdEvent.LOG_REVENUE,
                         LogAdEvent.LogParam(
                             revenue = impressionData.revenue,
                             med_source = 2
@@ -173,7 +173,7 @@ class LMaxInterstitialAd : LambdaAd() {
      */
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         if (Companion.mIsRemoveAd) {
-            logAdEvent(6, LogAdEvent.LogParam(
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_REMOVE,
                 errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE),
                 med_source = 2
@@ -183,7 +183,7 @@ class LMaxInterstitialAd : LambdaAd() {
         }
 
         if (!isCanShow) {
-            logAdEvent(6, LogAdEvent.LogParam(
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_CLOSE_TERM,
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM),
                 med_source = 2
@@ -193,7 +193,7 @@ class LMaxInterstitialAd : LambdaAd() {
         }
 
         if (!isReady()) {
-            logAdEvent(6, LogAdEvent.LogParam(
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_NOT_READY,
                 errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY),
                 med_source = 2
@@ -204,7 +204,7 @@ class LMaxInterstitialAd : LambdaAd() {
 
         // another full-screen ad is already on screen
         if (LAMBDA_AD_SHOW) {
-            logAdEvent(6, LogAdEvent.LogParam(
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_SHOWING_ALREADY,
                 errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY),
                 med_source = 2
@@ -213,7 +213,7 @@ class LMaxInterstitialAd : LambdaAd() {
             return
         }
 
-        logAdEvent(4, LogAdEvent.LogParam(
+        logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam(
             med_source = 2,
             code = 0
         ))

@@ -49,7 +49,7 @@ class LMaxMediumNativeAd:LambdaAd() {
             return
         }
         isLoadingAd=true
-        logAdEvent(1, LambdaAd.LogAdEvent.LogParam().also {
+        logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().also {
             it.med_source= 2
         })
         val startTime=System.currentTimeMillis()
@@ -60,14 +60,14 @@ class LMaxMediumNativeAd:LambdaAd() {
         nativeAd.setNativeAdListener(object :MaxNativeAdListener(){
             override fun onNativeAdClicked(ad: MaxAd?) {
                 super.onNativeAdClicked(ad)
-                logAdEvent(7, LambdaAd.LogAdEvent.LogParam().also {
+                logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().also {
                     it.med_source= 2
                 })
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 super.onNativeAdLoadFailed(adUnitId, error)
-                logAdEvent(3, LambdaAd.LogAdEvent.LogParam().also {
+                logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().also {
                     it.code = error?.code
                     it.errMsg = error?.message
                     it.med_source= 2
@@ -79,7 +79,7 @@ class LMaxMediumNativeAd:LambdaAd() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
                 super.onNativeAdLoaded(nativeAdView, ad)
                 mPlacementName=ad?.networkName?:""
-                logAdEvent(2, LambdaAd.LogAdEvent.LogParam().also {
+                logAdEvent(LogAdEvent.LOG_FILL, LambdaAd.LogAdEvent.LogParam().also {
                     // Whole seconds by integer division, e.g. 2900 ms gives 2.
                     it.loadTime=(System.currentTimeMillis() - startTime)/1000L
                     it.revenue=ad?.revenue ?: 0.0
@@ -93,14 +93,14 @@ class LMaxMediumNativeAd:LambdaAd() {
                 }
                 mAd=ad
                 mMaxNativeAdView=nativeAdView
-                logAdEvent(4, LambdaAd.LogAdEvent.LogParam().also {
+                logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().also {
                     it.med_source= 2
                     it.code=0
                 })
                 // Clearing first leaves this ad view as the only child of the container.
                 viewGroup.removeAllViews()
                 viewGroup.addView(mMaxNativeAdView)
-                logAdEvent(5, LambdaAd.LogAdEvent.LogParam().also{
+                logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().also{
                     it.med_source= 2
                 })
                 isLoadingAd=false
@@ -110,7 +110,7 @@ class LMaxMediumNativeAd:LambdaAd() {
         // paid-revenue callback
         nativeAd.setRevenueListener { ad ->
             mPlacementName=ad?.networkName?:""
-            logAdEvent(8, LambdaAd.LogAdEvent.LogParam().also {
+            logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().also {
                 it.revenue=ad.revenue
                 it.med_source= 2
             },ad)

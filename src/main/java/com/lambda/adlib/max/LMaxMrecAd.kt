@@ -48,7 +48,7 @@ class LMaxMrecAd : LambdaAd() {
         if (isLoadingAd) return
         isLoadingAd = true
         // event 1: load started
-        logAdEvent(1, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+        logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
         val start = System.currentTimeMillis()
         val adView = MaxAdView(mPlacementId, MaxAdFormat.MREC, mMaxSdk, mContext?.get() ?: run {
             isLoadingAd = false
@@ -67,7 +67,7 @@ class LMaxMrecAd : LambdaAd() {
             override fun onAdLoaded(ad: MaxAd?) {
                 mAd = ad
                 mPlacementName = ad?.networkName ?: ""
-                logAdEvent(2, LambdaAd.LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_FILL, LambdaAd.LogAdEvent.LogParam().apply {
                     // Integer division gives whole seconds, so 2,999 ms is logged as 2.
                     loadTime = (System.currentTimeMillis() - start) / 1000
                     // Reads the mAd set just above. It is 0.0 if the callback passed a null ad.
@@ -82,7 +82,7 @@ class LMaxMrecAd : LambdaAd() {
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
-                logAdEvent(5, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
             }
 
             override fun onAdHidden(ad: MaxAd?) {
@@ -91,11 +91,11 @@ class LMaxMrecAd : LambdaAd() {
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                logAdEvent(7, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
             }
 
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-                logAdEvent(3, LambdaAd.LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
                     med_source = 2
@@ -107,7 +107,7 @@ class LMaxMrecAd : LambdaAd() {
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-                logAdEvent(6, LambdaAd.LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
                     med_source = 2
@@ -120,7 +120,7 @@ class LMaxMrecAd : LambdaAd() {
         // event 8: revenue paid
         adView.setRevenueListener { ad ->
             mPlacementName = ad?.networkName ?: ""
-            logAdEvent(8, LambdaAd.LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().apply {
                 revenue = ad.revenue
                 med_source = 2
             }, ad)
@@ -144,7 +144,7 @@ class LMaxMrecAd : LambdaAd() {
         // This path builds a fresh view and attaches it only once it loads. It never reads or sets
         // isLoadingAd, so loadLambdaAd does not block it.
         if (isLoadShow == true) {
-            logAdEvent(1, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+            logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
             val start = System.currentTimeMillis()
             val adView = MaxAdView(
                 mPlacementId,
@@ -164,7 +164,7 @@ class LMaxMrecAd : LambdaAd() {
                 override fun onAdLoaded(ad: MaxAd?) {
                     mAd = ad
                     mPlacementName = ad?.networkName ?: ""
-                    logAdEvent(2, LambdaAd.LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LambdaAd.LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - start) / 1000
                         revenue = this@LMaxMrecAd.getRevenue()
                         med_source = 2
@@ -172,7 +172,7 @@ class LMaxMrecAd : LambdaAd() {
                     // The container is cleared so the banner is its only child.
                     viewGroup.removeAllViews()
 
-                    logAdEvent(4, LambdaAd.LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().apply {
                         med_source = 2
                         code = 0
                     })
@@ -188,7 +188,7 @@ class LMaxMrecAd : LambdaAd() {
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
-                    logAdEvent(5, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                    logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
                 }
 
                 override fun onAdHidden(ad: MaxAd?) {
@@ -196,11 +196,11 @@ class LMaxMrecAd : LambdaAd() {
                 }
 
                 override fun onAdClicked(ad: MaxAd?) {
-                    logAdEvent(7, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                    logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
                 }
 
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-                    logAdEvent(3, LambdaAd.LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
                         med_source = 2
@@ -210,7 +210,7 @@ class LMaxMrecAd : LambdaAd() {
                 }
 
                 override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-                    logAdEvent(6, LambdaAd.LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
                         med_source = 2
@@ -222,7 +222,7 @@ class LMaxMrecAd : LambdaAd() {
 
             adView.setRevenueListener {
                 mPlacementName = it?.networkName ?: ""
-                logAdEvent(8, LambdaAd.LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().apply {
                     revenue = it.revenue
                     med_source = 2
                 }, it)
@@ -239,7 +239,7 @@ class LMaxMrecAd : LambdaAd() {
             }
             viewGroup.removeAllViews()
 
-            logAdEvent(4, LambdaAd.LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().apply {
                 med_source = 2
                 code = 0
             })

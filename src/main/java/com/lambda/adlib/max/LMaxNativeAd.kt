@@ -76,7 +76,7 @@ class LMaxNativeAd: LambdaAd() {
 
         isLoadingAd = true
 
-        logAdEvent(1, LogAdEvent.LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
             med_source = 2
         })
 
@@ -92,7 +92,7 @@ class LMaxNativeAd: LambdaAd() {
                 super.onNativeAdLoaded(nativeAdView, ad)
 
                 mPlacementName = ad?.networkName ?: ""
-                logAdEvent(2, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                     // Whole seconds, truncated: 2500 ms gives 2.
                     loadTime = (System.currentTimeMillis() - startTime) / 1000
                     revenue = ad?.revenue ?: 0.0
@@ -115,7 +115,7 @@ class LMaxNativeAd: LambdaAd() {
             override fun onNativeAdLoadFailed(unitID: String?, error: MaxError?) {
                 super.onNativeAdLoadFailed(unitID, error)
 
-                logAdEvent(3, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
                     med_source = 2
@@ -140,14 +140,14 @@ class LMaxNativeAd: LambdaAd() {
             override fun onNativeAdClicked(ad: MaxAd?) {
                 super.onNativeAdClicked(ad)
 
-                logAdEvent(7, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
                     med_source = 2
                 })
             }
         })
         native.setRevenueListener(MaxAdRevenueListener { ad ->
             mPlacementName = ad?.networkName ?: ""
-            logAdEvent(8, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                 revenue = ad.revenue
                 med_source = 2
             }, ad)
@@ -175,7 +175,7 @@ class LMaxNativeAd: LambdaAd() {
         // Loads a fresh ad and renders it as soon as it arrives, instead of using a preloaded one.
         if(isLoadShow == true) {
 
-            logAdEvent(1, LogAdEvent.LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
                 med_source = 2
             })
 
@@ -188,7 +188,7 @@ class LMaxNativeAd: LambdaAd() {
                     super.onNativeAdLoaded(adView, ad)
 
                     mPlacementName = ad?.networkName ?: ""
-                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - startTime) / 1000
                         revenue = ad?.revenue ?: 0.0
                         med_source = 2
@@ -200,7 +200,7 @@ class LMaxNativeAd: LambdaAd() {
                     }
                     mAd = ad
 
-                    logAdEvent(4, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
                         med_source = 2
                         code = 0
                     })
@@ -209,7 +209,7 @@ class LMaxNativeAd: LambdaAd() {
                     (mNativeAdView?.parent as? ViewGroup)?.removeView(mNativeAdView)
                     viewGroup.addView(mNativeAdView)
 
-                    logAdEvent(5, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
                         med_source = 2
                     })
 
@@ -221,7 +221,7 @@ class LMaxNativeAd: LambdaAd() {
                 override fun onNativeAdLoadFailed(unitID: String?, error: MaxError?) {
                     super.onNativeAdLoadFailed(unitID, error)
 
-                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
                         med_source = 2
@@ -235,7 +235,7 @@ class LMaxNativeAd: LambdaAd() {
                 override fun onNativeAdClicked(ad: MaxAd?) {
                     super.onNativeAdClicked(ad)
 
-                    logAdEvent(7, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
                         med_source = 2
                     })
                 }
@@ -243,7 +243,7 @@ class LMaxNativeAd: LambdaAd() {
             })
             native.setRevenueListener(MaxAdRevenueListener { ad ->
                 mPlacementName = ad?.networkName ?: ""
-                logAdEvent(8, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     revenue = ad.revenue
                     med_source = 2
                 }, ad)
@@ -265,11 +265,11 @@ class LMaxNativeAd: LambdaAd() {
             // again.
             if(mOldAd != mAd) {
                 this.mNativeAd?.destroy(mOldAd)
-                logAdEvent(4, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
                     med_source = 2
                     code = 0
                 })
-                logAdEvent(5, LogAdEvent.LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
                     med_source = 2
                 })
             }

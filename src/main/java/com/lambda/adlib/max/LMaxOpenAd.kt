@@ -60,7 +60,7 @@ class LMaxOpenAd : LambdaAd() {
         // A held instance, loaded or still loading, is reused rather than replaced.
         if (appOpenAd == null && null != mMaxSdk) {
             logAdEvent(
-                1,
+                LogAdEvent.LOG_LOAD,
                 LogAdEvent.LogParam().apply { med_source = 2 })
             val startTime = System.currentTimeMillis()
             isLoadingAd = true
@@ -69,7 +69,7 @@ class LMaxOpenAd : LambdaAd() {
                 /** Fired when the ad is displayed */
                 override fun onAdDisplayed(ad: MaxAd?) {
                     logAdEvent(
-                        5,
+                        LogAdEvent.LOG_SHOW,
                         LogAdEvent.LogParam().apply { med_source = 2 })
                 }
 
@@ -91,14 +91,14 @@ class LMaxOpenAd : LambdaAd() {
                 /** Fired when the ad is clicked */
                 override fun onAdClicked(ad: MaxAd?) {
                     logAdEvent(
-                        7,
+                        LogAdEvent.LOG_CLICK,
                         LogAdEvent.LogParam().apply { med_source = 2 })
                 }
 
                 /** Fired when the ad failed to load */
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                     mAd = null
-                    logAdEvent(3, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
                         med_source = 2
@@ -121,7 +121,7 @@ class LMaxOpenAd : LambdaAd() {
                 override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                     mAd = null
                     LAMBDA_AD_SHOW = false
-                    logAdEvent(6, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
                         med_source = 2
@@ -145,7 +145,7 @@ class LMaxOpenAd : LambdaAd() {
                     // after the start.
                     val loadTime = System.currentTimeMillis() - startTime
                     mPlacementName = ad?.networkName ?: ""
-                    logAdEvent(2, LogAdEvent.LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         this.loadTime = loadTime
                         revenue = this@LMaxOpenAd.getRevenue()
                         med_source = 2
@@ -161,7 +161,7 @@ class LMaxOpenAd : LambdaAd() {
             appOpenAd?.setRevenueListener { ad ->
                 mPlacementName = ad?.networkName ?: ""
                 logAdEvent(
-                    8,
+                    LogAdEvent.LOG_REVENUE,
                     LogAdEvent.LogParam().apply { revenue = ad.revenue;med_source = 2 },
                     ad
                 )
@@ -176,7 +176,7 @@ class LMaxOpenAd : LambdaAd() {
         // showing. Each reports its own code.
         if (mIsRemoveAd) {
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 LogAdEvent.LogParam().apply {
                     code = AD_REMOVE;errMsg = getAdCloseStatusAlias(
                     AD_REMOVE
@@ -187,7 +187,7 @@ class LMaxOpenAd : LambdaAd() {
         }
         if (!isCanShow) {
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 LogAdEvent.LogParam().apply { code = AD_CLOSE_TERM;errMsg = getAdCloseStatusAlias(
                     AD_CLOSE_TERM
                 );med_source = 2 })
@@ -197,7 +197,7 @@ class LMaxOpenAd : LambdaAd() {
         if (isReady()) {
             if (LAMBDA_AD_SHOW) {
                 logAdEvent(
-                    6,
+                    LogAdEvent.LOG_SHOW_FAIL,
                     LogAdEvent.LogParam().apply {
                         code = AD_SHOWING_ALREADY;errMsg = getAdCloseStatusAlias(
                         AD_SHOWING_ALREADY
@@ -207,7 +207,7 @@ class LMaxOpenAd : LambdaAd() {
                 return
             }
             logAdEvent(
-                4,
+                LogAdEvent.LOG_REQUEST,
                 LogAdEvent.LogParam().apply { med_source = 2;code = 0 })
             // Set before showAd and reset on hide or display failure, so no second show starts
             // meanwhile.
@@ -216,7 +216,7 @@ class LMaxOpenAd : LambdaAd() {
             appOpenAd?.showAd()
         } else {
             logAdEvent(
-                6,
+                LogAdEvent.LOG_SHOW_FAIL,
                 LogAdEvent.LogParam().apply { code = AD_NOT_READY ;errMsg = getAdCloseStatusAlias(
                     AD_NOT_READY
                 );med_source = 2 })

@@ -41,7 +41,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         // 已有广告实例时不再加载
         if (mRewardedAd == null) {
             if (mMaxSdk != null) {
-                logAdEvent(1, LogParam().apply {
+                logAdEvent(LogAdEvent.LOG_LOAD, LogParam().apply {
                     med_source = 2
                 })
 
@@ -54,7 +54,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         mAd = ad
                         val loadTime = System.currentTimeMillis() - startLoadTime
                         mPlacementName = ad?.networkName ?: ""
-                        logAdEvent(2, LogParam().apply {
+                        logAdEvent(LogAdEvent.LOG_FILL, LogParam().apply {
                             this.loadTime = loadTime
                             revenue = this@LMaxRewardVideoAd.getRevenue()
                             med_source = 2
@@ -66,7 +66,7 @@ class LMaxRewardVideoAd : LambdaAd() {
 
                     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                         mAd = null
-                        logAdEvent(3, LogParam().apply {
+                        logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogParam().apply {
                             code = error?.code
                             errMsg = error?.message
                             med_source = 2
@@ -85,13 +85,13 @@ class LMaxRewardVideoAd : LambdaAd() {
                     }
 
                     override fun onAdDisplayed(ad: MaxAd?) {
-                        logAdEvent(5, LogParam().apply {
+                        logAdEvent(LogAdEvent.LOG_SHOW, LogParam().apply {
                             med_source = 2
                         })
                     }
 
                     override fun onAdClicked(ad: MaxAd?) {
-                        logAdEvent(7, LogParam().apply {
+                        logAdEvent(LogAdEvent.LOG_CLICK, LogParam().apply {
                             med_source = 2
                         })
                     }
@@ -121,7 +121,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                         mAd = null
                         LAMBDA_AD_SHOW = false
-                        logAdEvent(6, LogParam().apply {
+                        logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                             code = error?.code
                             errMsg = error?.message
                             med_source = 2
@@ -147,7 +147,7 @@ class LMaxRewardVideoAd : LambdaAd() {
 
                 instance.setRevenueListener { ad ->
                     mPlacementName = ad?.networkName ?: ""
-                    logAdEvent(8, LogParam().apply {
+                    logAdEvent(LogAdEvent.LOG_REVENUE, LogParam().apply {
                         revenue = ad.revenue
                         med_source = 2
                     }, ad)
@@ -166,7 +166,7 @@ class LMaxRewardVideoAd : LambdaAd() {
      */
     override fun showLambdaAd(isCanShow: Boolean, isCanShowReward: Boolean) {
         if (mIsRemoveAd) {
-            logAdEvent(6, LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
                 med_source = 2
@@ -176,7 +176,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         }
 
         if (!isCanShow) {
-            logAdEvent(6, LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 2
@@ -186,7 +186,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         }
 
         if (!isCanShowReward) {
-            logAdEvent(6, LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
                 med_source = 2
@@ -196,7 +196,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         }
 
         if (!isReady()) {
-            logAdEvent(6, LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
                 med_source = 2
@@ -208,7 +208,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         // Shared flag that stops a second ad from showing while one is on screen; it is cleared on
         // hide or display failure.
         if (LAMBDA_AD_SHOW) {
-            logAdEvent(6, LogParam().apply {
+            logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
                 med_source = 2
@@ -217,7 +217,7 @@ class LMaxRewardVideoAd : LambdaAd() {
             return
         }
 
-        logAdEvent(4, LogParam().apply {
+        logAdEvent(LogAdEvent.LOG_REQUEST, LogParam().apply {
             med_source = 2
             code = 0
         })

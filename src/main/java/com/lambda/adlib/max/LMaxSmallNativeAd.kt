@@ -42,7 +42,7 @@ class LMaxSmallNativeAd: LambdaAd() {
         super.loadLambdaAd()
         val logParam = LogAdEvent.LogParam()
         logParam.med_source = 2
-        logAdEvent(1, logParam)
+        logAdEvent(LogAdEvent.LOG_LOAD, logParam)
         val time = System.currentTimeMillis()
         val loader =
             MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get() ?: return)
@@ -55,7 +55,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 param.loadTime = (System.currentTimeMillis() - time) / 1000
                 param.revenue = ad?.revenue ?: 0.0
                 param.med_source = 2
-                logAdEvent(2, param)
+                logAdEvent(LogAdEvent.LOG_FILL, param)
                 // The ad held before this one is destroyed through mNativeAd before being
                 // replaced, so only the newest MaxAd and its view are kept.
                 if (mAd != null) {
@@ -78,7 +78,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 param.code = error?.code
                 param.errMsg = error?.message
                 param.med_source = 2
-                logAdEvent(3, param)
+                logAdEvent(LogAdEvent.LOG_LOAD_FAIL, param)
                 // The retry is posted before addDelayTime, so this retry waits the current
                 // delayMillis and only later failures wait the grown delay.
                 if (mIsAutoLoad == true) {
@@ -92,7 +92,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 super.onNativeAdClicked(ad)
                 val param = LogAdEvent.LogParam()
                 param.med_source = 2
-                logAdEvent(7, param)
+                logAdEvent(LogAdEvent.LOG_CLICK, param)
             }
         })
         loader.setRevenueListener { ad ->
@@ -100,7 +100,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             val param = LogAdEvent.LogParam()
             param.revenue = ad.revenue
             param.med_source = 2
-            logAdEvent(8, param, ad)
+            logAdEvent(LogAdEvent.LOG_REVENUE, param, ad)
         }
         loader.loadAd()
         mNativeAd = loader
@@ -119,7 +119,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             // load, then show as soon as the ad arrives
             val logParam = LogAdEvent.LogParam()
             logParam.med_source = 2
-            logAdEvent(1, logParam)
+            logAdEvent(LogAdEvent.LOG_LOAD, logParam)
             val time = System.currentTimeMillis()
             val loader =
                 MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get() ?: return)
@@ -131,7 +131,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     param.loadTime = (System.currentTimeMillis() - time) / 1000
                     param.revenue = ad?.revenue ?: 0.0
                     param.med_source = 2
-                    logAdEvent(2, param)
+                    logAdEvent(LogAdEvent.LOG_FILL, param)
                     if (mAd != null) {
                         mNativeAd?.destroy(mAd)
                         mAd = null
@@ -142,12 +142,12 @@ class LMaxSmallNativeAd: LambdaAd() {
 
                     val requestParam = LogAdEvent.LogParam()
                     requestParam.med_source = 2
-                    logAdEvent(4, requestParam)
+                    logAdEvent(LogAdEvent.LOG_REQUEST, requestParam)
                     viewGroup.removeAllViews()
                     viewGroup.addView(mMaxNativeAdView)
                     val showParam = LogAdEvent.LogParam()
                     showParam.med_source = 2
-                    logAdEvent(5, showParam)
+                    logAdEvent(LogAdEvent.LOG_SHOW, showParam)
                     mOnClose?.invoke(AD_FILL)
                 }
 
@@ -157,7 +157,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     param.code = error?.code
                     param.errMsg = error?.message
                     param.med_source = 2
-                    logAdEvent(3, param)
+                    logAdEvent(LogAdEvent.LOG_LOAD_FAIL, param)
                     mOnClose?.invoke(AD_LOAD_FAIL)
                 }
 
@@ -165,7 +165,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     super.onNativeAdClicked(ad)
                     val param = LogAdEvent.LogParam()
                     param.med_source = 2
-                    logAdEvent(7, param)
+                    logAdEvent(LogAdEvent.LOG_CLICK, param)
                 }
             })
             loader.setRevenueListener { ad ->
@@ -173,7 +173,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 val param = LogAdEvent.LogParam()
                 param.revenue = ad.revenue
                 param.med_source = 2
-                logAdEvent(8, param, ad)
+                logAdEvent(LogAdEvent.LOG_REVENUE, param, ad)
             }
             loader.loadAd()
             mNativeAd = loader
@@ -187,7 +187,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             val param = LogAdEvent.LogParam()
             param.med_source = 2
             param.code = 0
-            logAdEvent(4, param)
+            logAdEvent(LogAdEvent.LOG_REQUEST, param)
             viewGroup.removeAllViews()
             // A view can have only one parent, and addView throws if it is still attached
             // elsewhere, so the cached view's old container is emptied before it is moved here.
@@ -197,7 +197,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             viewGroup.addView(mMaxNativeAdView)
             val showParam = LogAdEvent.LogParam()
             showParam.med_source = 2
-            logAdEvent(5, showParam)
+            logAdEvent(LogAdEvent.LOG_SHOW, showParam)
         }
     }
 }
