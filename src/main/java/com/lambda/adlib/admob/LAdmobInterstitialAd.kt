@@ -33,7 +33,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         }
         if (mInterstitialAd != null) return
         logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
-            med_source = 1
+            med_source = LambdaSource.SOURCE_ADMOB
         })
         val start = System.currentTimeMillis()
         isLoadingAd = true
@@ -49,7 +49,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     mInterstitialAd = null
                     isLoadingAd = false
@@ -72,7 +72,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                         // Integer division gives whole seconds, e.g. 2,999 ms gives 2.
                         loadTime = ((System.currentTimeMillis() - start) / 1000)
                         revenue = getRevenue()
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     resetDelayTime()
                     mOnClose?.invoke(AD_FILL)
@@ -87,7 +87,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_REMOVE)
             return
@@ -97,7 +97,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
@@ -107,7 +107,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_NOT_READY)
             return
@@ -117,7 +117,7 @@ class LAdmobInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
@@ -145,7 +145,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
                 if (mIsAutoLoad == true) {
                     mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
@@ -155,14 +155,14 @@ class LAdmobInterstitialAd : LambdaAd() {
 
             override fun onAdShowedFullScreenContent() {
                 logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
             }
 
             override fun onAdClicked() {
                 super.onAdClicked()
                 logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
             }
         }
@@ -174,7 +174,7 @@ class LAdmobInterstitialAd : LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     this.revenue = revenue
                     adValue = it
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 },it)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -184,7 +184,7 @@ class LAdmobInterstitialAd : LambdaAd() {
         // shows.
         val activity = mContext?.get() ?: return
         logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
-            med_source = 1
+            med_source = LambdaSource.SOURCE_ADMOB
             code = 0
         })
         // Set only once the activity is known, just before show; both full-screen callbacks reset

@@ -56,7 +56,7 @@ class LAdmobOpenAd : LambdaAd(){
             return
         }
         logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
-            med_source = 1
+            med_source = LambdaSource.SOURCE_ADMOB
         })
         val beginTime = System.currentTimeMillis()
         isLoadingAd = true
@@ -76,7 +76,7 @@ class LAdmobOpenAd : LambdaAd(){
                         // Integer division keeps whole seconds, so 2500 ms is logged as 2.
                         loadTime = (System.currentTimeMillis() - beginTime) / 1000
                         this.revenue = this@LAdmobOpenAd.getRevenue()
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     // A successful load resets the retry delay. A failed load adjusts it below.
                     resetDelayTime()
@@ -87,7 +87,7 @@ class LAdmobOpenAd : LambdaAd(){
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     appOpenAd = null
                     isLoadingAd = false
@@ -120,7 +120,7 @@ class LAdmobOpenAd : LambdaAd(){
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_REMOVE)
             return
@@ -130,7 +130,7 @@ class LAdmobOpenAd : LambdaAd(){
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
@@ -140,7 +140,7 @@ class LAdmobOpenAd : LambdaAd(){
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_NOT_READY)
             return
@@ -150,7 +150,7 @@ class LAdmobOpenAd : LambdaAd(){
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
             })
             mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
@@ -179,7 +179,7 @@ class LAdmobOpenAd : LambdaAd(){
                 logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
                 if (mIsAutoLoad == true){
                     // A failed show retries after the delay, while a dismissal reloads at once.
@@ -196,14 +196,14 @@ class LAdmobOpenAd : LambdaAd(){
             override fun onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
                 logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
             }
 
             override fun onAdClicked() {
                 super.onAdClicked()
                 logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
             }
         }
@@ -214,7 +214,7 @@ class LAdmobOpenAd : LambdaAd(){
                 logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     this.revenue = revenue
                     this.adValue = value
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 }, value)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -224,7 +224,7 @@ class LAdmobOpenAd : LambdaAd(){
         // With no activity reference nothing is shown and mOnClose gets no code.
         mContext?.get()?.let { activity ->
             logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 code = 0
             })
             // Set before show() so a second call gets code 9. It is cleared on dismiss or failed

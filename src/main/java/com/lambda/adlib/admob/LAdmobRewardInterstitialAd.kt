@@ -48,7 +48,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         }
 
         val params = LogAdEvent.LogParam()
-        params.med_source = 1
+        params.med_source = LambdaSource.SOURCE_ADMOB
         logAdEvent(
             LogAdEvent.LOG_LOAD,
             params
@@ -66,7 +66,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     val params = LogAdEvent.LogParam()
                     params.code = loadAdError.code
                     params.errMsg = loadAdError.message
-                    params.med_source = 1
+                    params.med_source = LambdaSource.SOURCE_ADMOB
                     logAdEvent(
                         LogAdEvent.LOG_LOAD_FAIL,
                         params
@@ -99,7 +99,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     // Integer division gives whole seconds; a 2500 ms load logs 2.
                     params.loadTime = (System.currentTimeMillis() - startLoadTime) / 1000
                     params.revenue = getRevenue()
-                    params.med_source = 1
+                    params.med_source = LambdaSource.SOURCE_ADMOB
                     logAdEvent(
                         LogAdEvent.LOG_FILL,
                         params
@@ -121,7 +121,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             val params = LogAdEvent.LogParam()
             params.code = AD_REMOVE
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_REMOVE)
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             logAdEvent(
                 LogAdEvent.LOG_SHOW_FAIL,
                 params
@@ -134,7 +134,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             val params = LogAdEvent.LogParam()
             params.code = AD_CLOSE_TERM
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             logAdEvent(
                 LogAdEvent.LOG_SHOW_FAIL,
                 params
@@ -147,7 +147,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             val params = LogAdEvent.LogParam()
             params.code = AD_CLOSE_TERM
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_CLOSE_TERM)
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             logAdEvent(
                 LogAdEvent.LOG_SHOW_FAIL,
                 params
@@ -160,7 +160,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             val params = LogAdEvent.LogParam()
             params.code = AD_NOT_READY
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_NOT_READY)
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             logAdEvent(
                 LogAdEvent.LOG_SHOW_FAIL,
                 params
@@ -175,7 +175,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
             val params = LogAdEvent.LogParam()
             params.code = AD_SHOWING_ALREADY
             params.errMsg = LambdaAd.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             logAdEvent(
                 LogAdEvent.LOG_SHOW_FAIL,
                 params
@@ -213,7 +213,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 val params = LogAdEvent.LogParam()
                 params.code = adError.code
                 params.errMsg = adError.message
-                params.med_source = 1
+                params.med_source = LambdaSource.SOURCE_ADMOB
                 logAdEvent(
                     LogAdEvent.LOG_SHOW_FAIL,
                     params
@@ -230,7 +230,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
 
             override fun onAdShowedFullScreenContent() {
                 val params = LogAdEvent.LogParam()
-                params.med_source = 1
+                params.med_source = LambdaSource.SOURCE_ADMOB
                 logAdEvent(
                     LogAdEvent.LOG_SHOW,
                     params
@@ -243,7 +243,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                 super.onAdClicked()
 
                 val params = LogAdEvent.LogParam()
-                params.med_source = 1
+                params.med_source = LambdaSource.SOURCE_ADMOB
                 logAdEvent(
                     LogAdEvent.LOG_CLICK,
                     params
@@ -261,7 +261,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
                     val params = LogAdEvent.LogParam()
                     params.revenue = revenue
                     params.adValue = adValue
-                    params.med_source = 1
+                    params.med_source = LambdaSource.SOURCE_ADMOB
                     logAdEvent(
                         LogAdEvent.LOG_REVENUE,
                         params,
@@ -275,7 +275,7 @@ class LAdmobRewardInterstitialAd : LambdaAd() {
         // With no live activity, nothing is shown and mOnClose is not called.
         mContext?.get()?.let { ctx ->
             val params = LogAdEvent.LogParam()
-            params.med_source = 1
+            params.med_source = LambdaSource.SOURCE_ADMOB
             params.code = 0
             logAdEvent(
                 LogAdEvent.LOG_REQUEST,

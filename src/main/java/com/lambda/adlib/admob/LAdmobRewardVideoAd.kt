@@ -42,7 +42,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         if (isLoadingAd) return
         if (mRewardedAd != null) return;
         logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
-            med_source = 1
+            med_source = LambdaSource.SOURCE_ADMOB
         })
         val startRequestTime = System.currentTimeMillis()
         isLoadingAd = true
@@ -58,7 +58,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = loadAdError.code
                         errMsg = loadAdError.message
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     mRewardedAd = null;
                     isLoadingAd = false;
@@ -82,7 +82,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                         // Whole seconds, truncated: 2500 ms gives 2.
                         loadTime = (System.currentTimeMillis() - startRequestTime) / 1000
                         revenue = getRevenue()
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     })
                     resetDelayTime();
                     mOnClose?.invoke(AD_FILL);
@@ -96,7 +96,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         if (Companion.mIsRemoveAd) {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_REMOVE;
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE)
             })
             mOnClose?.invoke(AD_REMOVE)
@@ -106,7 +106,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             //禁止显示广告
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM;
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
@@ -116,7 +116,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             //禁止显示广告
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_CLOSE_TERM;
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM)
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
@@ -126,7 +126,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             //当前没有广告
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_NOT_READY
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY)
             })
             mOnClose?.invoke(AD_NOT_READY)
@@ -138,7 +138,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             //广告正在展示
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                 code = AD_SHOWING_ALREADY;
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY)
             })
             mOnClose?.invoke(AD_SHOWING_ALREADY)
@@ -170,7 +170,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                     code = adError.code
                     errMsg = adError.message
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
                 if (mIsAutoLoad == true) {
                     mHandle.postDelayed({ loadLambdaAd() }, delayMillis)
@@ -180,7 +180,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
 
             override fun onAdShowedFullScreenContent() {
                 logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
                 // Reset on each show so a reward from an earlier show is not counted.
                 mIsRewardFinish = false;
@@ -189,7 +189,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
             override fun onAdClicked() {
                 super.onAdClicked()
                 logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
-                    med_source = 1
+                    med_source = LambdaSource.SOURCE_ADMOB
                 })
             }
         }
@@ -203,7 +203,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
                     LogAdEvent.LogParam().apply {
                         revenue = adRevenue;
                         adValue = it;
-                        med_source = 1
+                        med_source = LambdaSource.SOURCE_ADMOB
                     },
                     it
                 )
@@ -215,7 +215,7 @@ class LAdmobRewardVideoAd : LambdaAd() {
         // Without a live activity nothing is shown and mOnClose is not called.
         mContext?.get()?.let { activity ->
             logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
-                med_source = 1
+                med_source = LambdaSource.SOURCE_ADMOB
                 code = 0
             })
             // Set before show() so another call gets code 9; both dismissal and show failure clear

@@ -35,7 +35,7 @@ class LMaxBannerAd : LambdaAd() {
             return
         }
         logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam(
-            med_source = 2
+            med_source = LambdaSource.SOURCE_MAX
         ))
         val loadAdStartTime = System.currentTimeMillis()
 
@@ -60,7 +60,7 @@ class LMaxBannerAd : LambdaAd() {
                         LogAdEvent.LogParam(
                             loadTime = (System.currentTimeMillis() - loadAdStartTime) / 1000,
                             revenue = getRevenue(),
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         )
                     )
 
@@ -70,7 +70,7 @@ class LMaxBannerAd : LambdaAd() {
                     viewGroup.removeAllViews()
                     logAdEvent(LogAdEvent.LOG_REQUEST,
                         LogAdEvent.LogParam(
-                            med_source = 2,
+                            med_source = LambdaSource.SOURCE_MAX,
                             code = 0
                         )
                     )
@@ -87,7 +87,7 @@ class LMaxBannerAd : LambdaAd() {
                         LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         )
                     )
 
@@ -97,7 +97,7 @@ class LMaxBannerAd : LambdaAd() {
                 override fun onAdDisplayed(ad: MaxAd?) {
                     logAdEvent(LogAdEvent.LOG_SHOW,
                         LogAdEvent.LogParam(
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         )
                     )
                 }
@@ -109,7 +109,7 @@ class LMaxBannerAd : LambdaAd() {
                         LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         )
                     )
 
@@ -123,7 +123,7 @@ class LMaxBannerAd : LambdaAd() {
                 override fun onAdClicked(ad: MaxAd?) {
                     logAdEvent(LogAdEvent.LOG_CLICK,
                         LogAdEvent.LogParam(
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         )
                     )
                 }
@@ -138,7 +138,7 @@ class LMaxBannerAd : LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_REVENUE,
                     LogAdEvent.LogParam(
                         revenue = ad.revenue,
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     ), ad
                 )
             }

@@ -39,7 +39,7 @@ class LMaxInterstitialAd : LambdaAd() {
             isLoadingAd = true
 
             logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam(
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             ))
             val loadAdStartTime = System.currentTimeMillis()
 
@@ -56,7 +56,7 @@ class LMaxInterstitialAd : LambdaAd() {
                             LogAdEvent.LogParam(
                                 loadTime = interval,
                                 revenue = getRevenue(),
-                                med_source = 2
+                                med_source = LambdaSource.SOURCE_MAX
                             )
                         )
 
@@ -72,7 +72,7 @@ class LMaxInterstitialAd : LambdaAd() {
                             LogAdEvent.LogParam(
                                 code = error?.code,
                                 errMsg = error?.message,
-                                med_source = 2
+                                med_source = LambdaSource.SOURCE_MAX
                             )
                         )
 
@@ -97,7 +97,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     override fun onAdDisplayed(ad: MaxAd?) {
                         logAdEvent(LogAdEvent.LOG_SHOW,
                             LogAdEvent.LogParam(
-                                med_source = 2
+                                med_source = LambdaSource.SOURCE_MAX
                             )
                         )
                     }
@@ -110,7 +110,7 @@ class LMaxInterstitialAd : LambdaAd() {
                         logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                             code = error?.code,
                             errMsg = error?.message,
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         ))
 
                         mInterstitialAd = null
@@ -144,7 +144,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     override fun onAdClicked(ad: MaxAd?) {
                         logAdEvent(LogAdEvent.LOG_CLICK,
                             LogAdEvent.LogParam(
-                                med_source = 2
+                                med_source = LambdaSource.SOURCE_MAX
                             )
                         )
                     }
@@ -157,7 +157,7 @@ class LMaxInterstitialAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_REVENUE,
                         LogAdEvent.LogParam(
                             revenue = impressionData.revenue,
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         ), impressionData
                     )
                 }
@@ -176,7 +176,7 @@ class LMaxInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_REMOVE,
                 errMsg = Companion.getAdCloseStatusAlias(AD_REMOVE),
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             ))
             mOnClose?.invoke(AD_REMOVE)
             return
@@ -186,7 +186,7 @@ class LMaxInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_CLOSE_TERM,
                 errMsg = Companion.getAdCloseStatusAlias(AD_CLOSE_TERM),
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             ))
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
@@ -196,7 +196,7 @@ class LMaxInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_NOT_READY,
                 errMsg = Companion.getAdCloseStatusAlias(AD_NOT_READY),
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             ))
             mOnClose?.invoke(AD_NOT_READY)
             return
@@ -207,14 +207,14 @@ class LMaxInterstitialAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam(
                 code = AD_SHOWING_ALREADY,
                 errMsg = Companion.getAdCloseStatusAlias(AD_SHOWING_ALREADY),
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             ))
             mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
         logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam(
-            med_source = 2,
+            med_source = LambdaSource.SOURCE_MAX,
             code = 0
         ))
         // The flag is set before showAd so an overlapping call is refused with 9. It is cleared on

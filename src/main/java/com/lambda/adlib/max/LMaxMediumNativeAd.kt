@@ -50,7 +50,7 @@ class LMaxMediumNativeAd:LambdaAd() {
         }
         isLoadingAd=true
         logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().also {
-            it.med_source= 2
+            it.med_source= LambdaSource.SOURCE_MAX
         })
         val startTime=System.currentTimeMillis()
         val nativeAd=MaxNativeAdLoader(mPlacementId, mMaxSdk, mContext?.get()?:run {
@@ -61,7 +61,7 @@ class LMaxMediumNativeAd:LambdaAd() {
             override fun onNativeAdClicked(ad: MaxAd?) {
                 super.onNativeAdClicked(ad)
                 logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().also {
-                    it.med_source= 2
+                    it.med_source= LambdaSource.SOURCE_MAX
                 })
             }
 
@@ -70,7 +70,7 @@ class LMaxMediumNativeAd:LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().also {
                     it.code = error?.code
                     it.errMsg = error?.message
-                    it.med_source= 2
+                    it.med_source= LambdaSource.SOURCE_MAX
                 })
                 isLoadingAd=false
                 mOnClose?.invoke(AD_LOAD_FAIL)
@@ -83,7 +83,7 @@ class LMaxMediumNativeAd:LambdaAd() {
                     // Whole seconds by integer division, e.g. 2900 ms gives 2.
                     it.loadTime=(System.currentTimeMillis() - startTime)/1000L
                     it.revenue=ad?.revenue ?: 0.0
-                    it.med_source= 2
+                    it.med_source= LambdaSource.SOURCE_MAX
                 })
                 // The earlier ad is destroyed before being replaced, so only one MaxAd is held at
                 // a time.
@@ -94,14 +94,14 @@ class LMaxMediumNativeAd:LambdaAd() {
                 mAd=ad
                 mMaxNativeAdView=nativeAdView
                 logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().also {
-                    it.med_source= 2
+                    it.med_source= LambdaSource.SOURCE_MAX
                     it.code=0
                 })
                 // Clearing first leaves this ad view as the only child of the container.
                 viewGroup.removeAllViews()
                 viewGroup.addView(mMaxNativeAdView)
                 logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().also{
-                    it.med_source= 2
+                    it.med_source= LambdaSource.SOURCE_MAX
                 })
                 isLoadingAd=false
                 mOnClose?.invoke(AD_FILL)
@@ -112,7 +112,7 @@ class LMaxMediumNativeAd:LambdaAd() {
             mPlacementName=ad?.networkName?:""
             logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().also {
                 it.revenue=ad.revenue
-                it.med_source= 2
+                it.med_source= LambdaSource.SOURCE_MAX
             },ad)
         }
         nativeAd.loadAd()

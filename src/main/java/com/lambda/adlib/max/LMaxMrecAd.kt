@@ -48,7 +48,7 @@ class LMaxMrecAd : LambdaAd() {
         if (isLoadingAd) return
         isLoadingAd = true
         // event 1: load started
-        logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+        logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
         val start = System.currentTimeMillis()
         val adView = MaxAdView(mPlacementId, MaxAdFormat.MREC, mMaxSdk, mContext?.get() ?: run {
             isLoadingAd = false
@@ -72,7 +72,7 @@ class LMaxMrecAd : LambdaAd() {
                     loadTime = (System.currentTimeMillis() - start) / 1000
                     // Reads the mAd set just above. It is 0.0 if the callback passed a null ad.
                     revenue = this@LMaxMrecAd.getRevenue()
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
                 isLoadingAd = false
 
@@ -82,7 +82,7 @@ class LMaxMrecAd : LambdaAd() {
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
-                logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
             }
 
             override fun onAdHidden(ad: MaxAd?) {
@@ -91,14 +91,14 @@ class LMaxMrecAd : LambdaAd() {
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
             }
 
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
                 // Resetting the flag here lets a later loadLambdaAd retry after a failure.
                 isLoadingAd = false
@@ -110,7 +110,7 @@ class LMaxMrecAd : LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
 
                 mOnClose?.invoke(AD_SHOW_FAIL)
@@ -122,7 +122,7 @@ class LMaxMrecAd : LambdaAd() {
             mPlacementName = ad?.networkName ?: ""
             logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().apply {
                 revenue = ad.revenue
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             }, ad)
         }
 
@@ -144,7 +144,7 @@ class LMaxMrecAd : LambdaAd() {
         // This path builds a fresh view and attaches it only once it loads. It never reads or sets
         // isLoadingAd, so loadLambdaAd does not block it.
         if (isLoadShow == true) {
-            logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+            logAdEvent(LogAdEvent.LOG_LOAD, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
             val start = System.currentTimeMillis()
             val adView = MaxAdView(
                 mPlacementId,
@@ -167,13 +167,13 @@ class LMaxMrecAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_FILL, LambdaAd.LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - start) / 1000
                         revenue = this@LMaxMrecAd.getRevenue()
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
                     // The container is cleared so the banner is its only child.
                     viewGroup.removeAllViews()
 
                     logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().apply {
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                         code = 0
                     })
                     viewGroup.addView(
@@ -188,7 +188,7 @@ class LMaxMrecAd : LambdaAd() {
                 }
 
                 override fun onAdDisplayed(ad: MaxAd?) {
-                    logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                    logAdEvent(LogAdEvent.LOG_SHOW, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
                 }
 
                 override fun onAdHidden(ad: MaxAd?) {
@@ -196,14 +196,14 @@ class LMaxMrecAd : LambdaAd() {
                 }
 
                 override fun onAdClicked(ad: MaxAd?) {
-                    logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = 2 })
+                    logAdEvent(LogAdEvent.LOG_CLICK, LambdaAd.LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
                 }
 
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
 
                     mOnClose?.invoke(AD_LOAD_FAIL)
@@ -213,7 +213,7 @@ class LMaxMrecAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LambdaAd.LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
 
                     mOnClose?.invoke(AD_SHOW_FAIL)
@@ -224,7 +224,7 @@ class LMaxMrecAd : LambdaAd() {
                 mPlacementName = it?.networkName ?: ""
                 logAdEvent(LogAdEvent.LOG_REVENUE, LambdaAd.LogAdEvent.LogParam().apply {
                     revenue = it.revenue
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 }, it)
             }
 
@@ -240,7 +240,7 @@ class LMaxMrecAd : LambdaAd() {
             viewGroup.removeAllViews()
 
             logAdEvent(LogAdEvent.LOG_REQUEST, LambdaAd.LogAdEvent.LogParam().apply {
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
                 code = 0
             })
             // detach the banner from its previous container first

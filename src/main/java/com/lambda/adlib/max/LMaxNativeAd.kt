@@ -77,7 +77,7 @@ class LMaxNativeAd: LambdaAd() {
         isLoadingAd = true
 
         logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
-            med_source = 2
+            med_source = LambdaSource.SOURCE_MAX
         })
 
         val startTime = System.currentTimeMillis()
@@ -96,7 +96,7 @@ class LMaxNativeAd: LambdaAd() {
                     // Whole seconds, truncated: 2500 ms gives 2.
                     loadTime = (System.currentTimeMillis() - startTime) / 1000
                     revenue = ad?.revenue ?: 0.0
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
 
                 // keep the previous ad so it can be destroyed when the new one is shown
@@ -118,7 +118,7 @@ class LMaxNativeAd: LambdaAd() {
                 logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                     code = error?.code
                     errMsg = error?.message
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
 
                 isLoadingAd = false
@@ -141,7 +141,7 @@ class LMaxNativeAd: LambdaAd() {
                 super.onNativeAdClicked(ad)
 
                 logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
             }
         })
@@ -149,7 +149,7 @@ class LMaxNativeAd: LambdaAd() {
             mPlacementName = ad?.networkName ?: ""
             logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                 revenue = ad.revenue
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             }, ad)
         })
         native.loadAd()
@@ -176,7 +176,7 @@ class LMaxNativeAd: LambdaAd() {
         if(isLoadShow == true) {
 
             logAdEvent(LogAdEvent.LOG_LOAD, LogAdEvent.LogParam().apply {
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
 
             val startTime = System.currentTimeMillis()
@@ -191,7 +191,7 @@ class LMaxNativeAd: LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         loadTime = (System.currentTimeMillis() - startTime) / 1000
                         revenue = ad?.revenue ?: 0.0
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
 
                     if(mAd != null) {
@@ -201,7 +201,7 @@ class LMaxNativeAd: LambdaAd() {
                     mAd = ad
 
                     logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                         code = 0
                     })
 
@@ -210,7 +210,7 @@ class LMaxNativeAd: LambdaAd() {
                     viewGroup.addView(mNativeAdView)
 
                     logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
 
                     mOnClose?.let {
@@ -224,7 +224,7 @@ class LMaxNativeAd: LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
 
                     mOnClose?.let {
@@ -236,7 +236,7 @@ class LMaxNativeAd: LambdaAd() {
                     super.onNativeAdClicked(ad)
 
                     logAdEvent(LogAdEvent.LOG_CLICK, LogAdEvent.LogParam().apply {
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
                 }
 
@@ -245,7 +245,7 @@ class LMaxNativeAd: LambdaAd() {
                 mPlacementName = ad?.networkName ?: ""
                 logAdEvent(LogAdEvent.LOG_REVENUE, LogAdEvent.LogParam().apply {
                     revenue = ad.revenue
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 }, ad)
             })
             native.loadAd()
@@ -266,11 +266,11 @@ class LMaxNativeAd: LambdaAd() {
             if(mOldAd != mAd) {
                 this.mNativeAd?.destroy(mOldAd)
                 logAdEvent(LogAdEvent.LOG_REQUEST, LogAdEvent.LogParam().apply {
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                     code = 0
                 })
                 logAdEvent(LogAdEvent.LOG_SHOW, LogAdEvent.LogParam().apply {
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
             }
 

@@ -61,7 +61,7 @@ class LMaxOpenAd : LambdaAd() {
         if (appOpenAd == null && null != mMaxSdk) {
             logAdEvent(
                 LogAdEvent.LOG_LOAD,
-                LogAdEvent.LogParam().apply { med_source = 2 })
+                LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
             val startTime = System.currentTimeMillis()
             isLoadingAd = true
             appOpenAd = MaxAppOpenAd(mPlacementId, mMaxSdk!!)
@@ -70,7 +70,7 @@ class LMaxOpenAd : LambdaAd() {
                 override fun onAdDisplayed(ad: MaxAd?) {
                     logAdEvent(
                         LogAdEvent.LOG_SHOW,
-                        LogAdEvent.LogParam().apply { med_source = 2 })
+                        LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
                 }
 
                 /** Fired when the ad is hidden from the user, and is ready to be closed */
@@ -92,7 +92,7 @@ class LMaxOpenAd : LambdaAd() {
                 override fun onAdClicked(ad: MaxAd?) {
                     logAdEvent(
                         LogAdEvent.LOG_CLICK,
-                        LogAdEvent.LogParam().apply { med_source = 2 })
+                        LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX })
                 }
 
                 /** Fired when the ad failed to load */
@@ -101,7 +101,7 @@ class LMaxOpenAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
                     isLoadingAd = false
                     appOpenAd = null
@@ -124,7 +124,7 @@ class LMaxOpenAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogAdEvent.LogParam().apply {
                         code = error?.code
                         errMsg = error?.message
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
                     isLoadingAd = false
                     appOpenAd = null
@@ -148,7 +148,7 @@ class LMaxOpenAd : LambdaAd() {
                     logAdEvent(LogAdEvent.LOG_FILL, LogAdEvent.LogParam().apply {
                         this.loadTime = loadTime
                         revenue = this@LMaxOpenAd.getRevenue()
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     })
                     isLoadingAd = false
                     resetDelayTime()
@@ -162,7 +162,7 @@ class LMaxOpenAd : LambdaAd() {
                 mPlacementName = ad?.networkName ?: ""
                 logAdEvent(
                     LogAdEvent.LOG_REVENUE,
-                    LogAdEvent.LogParam().apply { revenue = ad.revenue;med_source = 2 },
+                    LogAdEvent.LogParam().apply { revenue = ad.revenue;med_source = LambdaSource.SOURCE_MAX },
                     ad
                 )
             }
@@ -180,7 +180,7 @@ class LMaxOpenAd : LambdaAd() {
                 LogAdEvent.LogParam().apply {
                     code = AD_REMOVE;errMsg = getAdCloseStatusAlias(
                     AD_REMOVE
-                );med_source = 2
+                );med_source = LambdaSource.SOURCE_MAX
                 })
             mOnClose?.invoke(AD_REMOVE)
             return
@@ -190,7 +190,7 @@ class LMaxOpenAd : LambdaAd() {
                 LogAdEvent.LOG_SHOW_FAIL,
                 LogAdEvent.LogParam().apply { code = AD_CLOSE_TERM;errMsg = getAdCloseStatusAlias(
                     AD_CLOSE_TERM
-                );med_source = 2 })
+                );med_source = LambdaSource.SOURCE_MAX })
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
         }
@@ -201,14 +201,14 @@ class LMaxOpenAd : LambdaAd() {
                     LogAdEvent.LogParam().apply {
                         code = AD_SHOWING_ALREADY;errMsg = getAdCloseStatusAlias(
                         AD_SHOWING_ALREADY
-                    );med_source = 2
+                    );med_source = LambdaSource.SOURCE_MAX
                     })
                 mOnClose?.invoke(AD_SHOWING_ALREADY)
                 return
             }
             logAdEvent(
                 LogAdEvent.LOG_REQUEST,
-                LogAdEvent.LogParam().apply { med_source = 2;code = 0 })
+                LogAdEvent.LogParam().apply { med_source = LambdaSource.SOURCE_MAX;code = 0 })
             // Set before showAd and reset on hide or display failure, so no second show starts
             // meanwhile.
             LAMBDA_AD_SHOW = true
@@ -219,7 +219,7 @@ class LMaxOpenAd : LambdaAd() {
                 LogAdEvent.LOG_SHOW_FAIL,
                 LogAdEvent.LogParam().apply { code = AD_NOT_READY ;errMsg = getAdCloseStatusAlias(
                     AD_NOT_READY
-                );med_source = 2 })
+                );med_source = LambdaSource.SOURCE_MAX })
             mOnClose?.invoke(AD_NOT_READY)
         }
     }

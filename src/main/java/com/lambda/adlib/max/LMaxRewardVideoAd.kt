@@ -42,7 +42,7 @@ class LMaxRewardVideoAd : LambdaAd() {
         if (mRewardedAd == null) {
             if (mMaxSdk != null) {
                 logAdEvent(LogAdEvent.LOG_LOAD, LogParam().apply {
-                    med_source = 2
+                    med_source = LambdaSource.SOURCE_MAX
                 })
 
                 val startLoadTime = System.currentTimeMillis()
@@ -57,7 +57,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         logAdEvent(LogAdEvent.LOG_FILL, LogParam().apply {
                             this.loadTime = loadTime
                             revenue = this@LMaxRewardVideoAd.getRevenue()
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         })
                         isLoadingAd = false
                         resetDelayTime()
@@ -69,7 +69,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         logAdEvent(LogAdEvent.LOG_LOAD_FAIL, LogParam().apply {
                             code = error?.code
                             errMsg = error?.message
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         })
                         mRewardedAd = null
                         isLoadingAd = false
@@ -86,13 +86,13 @@ class LMaxRewardVideoAd : LambdaAd() {
 
                     override fun onAdDisplayed(ad: MaxAd?) {
                         logAdEvent(LogAdEvent.LOG_SHOW, LogParam().apply {
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         })
                     }
 
                     override fun onAdClicked(ad: MaxAd?) {
                         logAdEvent(LogAdEvent.LOG_CLICK, LogParam().apply {
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         })
                     }
 
@@ -124,7 +124,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                         logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                             code = error?.code
                             errMsg = error?.message
-                            med_source = 2
+                            med_source = LambdaSource.SOURCE_MAX
                         })
                         mRewardedAd = null
 
@@ -149,7 +149,7 @@ class LMaxRewardVideoAd : LambdaAd() {
                     mPlacementName = ad?.networkName ?: ""
                     logAdEvent(LogAdEvent.LOG_REVENUE, LogParam().apply {
                         revenue = ad.revenue
-                        med_source = 2
+                        med_source = LambdaSource.SOURCE_MAX
                     }, ad)
                 }
                 instance.loadAd()
@@ -169,7 +169,7 @@ class LMaxRewardVideoAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_REMOVE
                 errMsg = getAdCloseStatusAlias(AD_REMOVE)
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
             mOnClose?.invoke(AD_REMOVE)
             return
@@ -179,7 +179,7 @@ class LMaxRewardVideoAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
@@ -189,7 +189,7 @@ class LMaxRewardVideoAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_CLOSE_TERM
                 errMsg = getAdCloseStatusAlias(AD_CLOSE_TERM)
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
             mOnClose?.invoke(AD_CLOSE_TERM)
             return
@@ -199,7 +199,7 @@ class LMaxRewardVideoAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_NOT_READY
                 errMsg = getAdCloseStatusAlias(AD_NOT_READY)
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
             mOnClose?.invoke(AD_NOT_READY)
             return
@@ -211,14 +211,14 @@ class LMaxRewardVideoAd : LambdaAd() {
             logAdEvent(LogAdEvent.LOG_SHOW_FAIL, LogParam().apply {
                 code = AD_SHOWING_ALREADY
                 errMsg = getAdCloseStatusAlias(AD_SHOWING_ALREADY)
-                med_source = 2
+                med_source = LambdaSource.SOURCE_MAX
             })
             mOnClose?.invoke(AD_SHOWING_ALREADY)
             return
         }
 
         logAdEvent(LogAdEvent.LOG_REQUEST, LogParam().apply {
-            med_source = 2
+            med_source = LambdaSource.SOURCE_MAX
             code = 0
         })
         // Set before showAd() so the guard above holds while the ad is still opening.

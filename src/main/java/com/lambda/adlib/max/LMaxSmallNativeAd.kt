@@ -41,7 +41,7 @@ class LMaxSmallNativeAd: LambdaAd() {
     override fun loadLambdaAd() {
         super.loadLambdaAd()
         val logParam = LogAdEvent.LogParam()
-        logParam.med_source = 2
+        logParam.med_source = LambdaSource.SOURCE_MAX
         logAdEvent(LogAdEvent.LOG_LOAD, logParam)
         val time = System.currentTimeMillis()
         val loader =
@@ -54,7 +54,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 // Whole seconds by integer division, for example 2500 ms becomes 2.
                 param.loadTime = (System.currentTimeMillis() - time) / 1000
                 param.revenue = ad?.revenue ?: 0.0
-                param.med_source = 2
+                param.med_source = LambdaSource.SOURCE_MAX
                 logAdEvent(LogAdEvent.LOG_FILL, param)
                 // The ad held before this one is destroyed through mNativeAd before being
                 // replaced, so only the newest MaxAd and its view are kept.
@@ -77,7 +77,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 val param = LogAdEvent.LogParam()
                 param.code = error?.code
                 param.errMsg = error?.message
-                param.med_source = 2
+                param.med_source = LambdaSource.SOURCE_MAX
                 logAdEvent(LogAdEvent.LOG_LOAD_FAIL, param)
                 // The retry is posted before addDelayTime, so this retry waits the current
                 // delayMillis and only later failures wait the grown delay.
@@ -91,7 +91,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             override fun onNativeAdClicked(ad: MaxAd?) {
                 super.onNativeAdClicked(ad)
                 val param = LogAdEvent.LogParam()
-                param.med_source = 2
+                param.med_source = LambdaSource.SOURCE_MAX
                 logAdEvent(LogAdEvent.LOG_CLICK, param)
             }
         })
@@ -99,7 +99,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             mPlacementName = ad?.networkName ?: ""
             val param = LogAdEvent.LogParam()
             param.revenue = ad.revenue
-            param.med_source = 2
+            param.med_source = LambdaSource.SOURCE_MAX
             logAdEvent(LogAdEvent.LOG_REVENUE, param, ad)
         }
         loader.loadAd()
@@ -118,7 +118,7 @@ class LMaxSmallNativeAd: LambdaAd() {
         if (isLoadShow == true) {
             // load, then show as soon as the ad arrives
             val logParam = LogAdEvent.LogParam()
-            logParam.med_source = 2
+            logParam.med_source = LambdaSource.SOURCE_MAX
             logAdEvent(LogAdEvent.LOG_LOAD, logParam)
             val time = System.currentTimeMillis()
             val loader =
@@ -130,7 +130,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     val param = LogAdEvent.LogParam()
                     param.loadTime = (System.currentTimeMillis() - time) / 1000
                     param.revenue = ad?.revenue ?: 0.0
-                    param.med_source = 2
+                    param.med_source = LambdaSource.SOURCE_MAX
                     logAdEvent(LogAdEvent.LOG_FILL, param)
                     if (mAd != null) {
                         mNativeAd?.destroy(mAd)
@@ -141,12 +141,12 @@ class LMaxSmallNativeAd: LambdaAd() {
                     mMaxNativeAdView = nativeAdView
 
                     val requestParam = LogAdEvent.LogParam()
-                    requestParam.med_source = 2
+                    requestParam.med_source = LambdaSource.SOURCE_MAX
                     logAdEvent(LogAdEvent.LOG_REQUEST, requestParam)
                     viewGroup.removeAllViews()
                     viewGroup.addView(mMaxNativeAdView)
                     val showParam = LogAdEvent.LogParam()
-                    showParam.med_source = 2
+                    showParam.med_source = LambdaSource.SOURCE_MAX
                     logAdEvent(LogAdEvent.LOG_SHOW, showParam)
                     mOnClose?.invoke(AD_FILL)
                 }
@@ -156,7 +156,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                     val param = LogAdEvent.LogParam()
                     param.code = error?.code
                     param.errMsg = error?.message
-                    param.med_source = 2
+                    param.med_source = LambdaSource.SOURCE_MAX
                     logAdEvent(LogAdEvent.LOG_LOAD_FAIL, param)
                     mOnClose?.invoke(AD_LOAD_FAIL)
                 }
@@ -164,7 +164,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 override fun onNativeAdClicked(ad: MaxAd?) {
                     super.onNativeAdClicked(ad)
                     val param = LogAdEvent.LogParam()
-                    param.med_source = 2
+                    param.med_source = LambdaSource.SOURCE_MAX
                     logAdEvent(LogAdEvent.LOG_CLICK, param)
                 }
             })
@@ -172,7 +172,7 @@ class LMaxSmallNativeAd: LambdaAd() {
                 mPlacementName = ad?.networkName ?: ""
                 val param = LogAdEvent.LogParam()
                 param.revenue = ad.revenue
-                param.med_source = 2
+                param.med_source = LambdaSource.SOURCE_MAX
                 logAdEvent(LogAdEvent.LOG_REVENUE, param, ad)
             }
             loader.loadAd()
@@ -185,7 +185,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             }
 
             val param = LogAdEvent.LogParam()
-            param.med_source = 2
+            param.med_source = LambdaSource.SOURCE_MAX
             param.code = 0
             logAdEvent(LogAdEvent.LOG_REQUEST, param)
             viewGroup.removeAllViews()
@@ -196,7 +196,7 @@ class LMaxSmallNativeAd: LambdaAd() {
             }
             viewGroup.addView(mMaxNativeAdView)
             val showParam = LogAdEvent.LogParam()
-            showParam.med_source = 2
+            showParam.med_source = LambdaSource.SOURCE_MAX
             logAdEvent(LogAdEvent.LOG_SHOW, showParam)
         }
     }
