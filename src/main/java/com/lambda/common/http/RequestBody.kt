@@ -108,7 +108,7 @@ class RequestBody private constructor(
                 val prefix = PREFIX.toByteArray(charset(charset))
                 result += prefix
 
-                val disposition = "Content-Disposition:form-data;name=\"${key}\"\r\n"
+                val disposition = "$CONTENT_DISPOSITION_FORM_DATA;name=\"${key}\"\r\n"
                 result += disposition.toByteArray(charset(charset))
 
                 val plainType = "Content-Type:text/plain;charset=$charset\r\n"
