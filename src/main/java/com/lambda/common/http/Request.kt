@@ -19,8 +19,6 @@ class Request private constructor(
         private var headers: Map<String, String> = emptyMap()
         private var requestBody: RequestBody? = null
 
-        constructor() {}
-
         fun url(url: String): Builder {
             this.url = url
             return this
