@@ -101,10 +101,10 @@ class Preference<T>(val name: String, val default: T) :
             // ISO-8859-1 maps every byte to exactly one char and back, so the serialized bytes
             // survive the trip through a String.
             val serStr = byteArrayOutputStream.toString("ISO-8859-1")
-            val redStr = URLEncoder.encode(serStr, "UTF-8")
+            val encodedStr = URLEncoder.encode(serStr, "UTF-8")
             close()
             byteArrayOutputStream.close()
-            return redStr
+            return encodedStr
         }
     }
 
@@ -119,9 +119,9 @@ class Preference<T>(val name: String, val default: T) :
     private fun <A> deSerialization(str: String): A {
         // This undoes serialize in reverse order: URL-decode, then turn the chars back into bytes
         // with ISO-8859-1.
-        val redStr = URLDecoder.decode(str, "UTF-8")
+        val decodedStr = URLDecoder.decode(str, "UTF-8")
         val byteArrayInputStream =
-            ByteArrayInputStream(redStr.toByteArray(charset("ISO-8859-1")))
+            ByteArrayInputStream(decodedStr.toByteArray(charset("ISO-8859-1")))
         with(ObjectInputStream(byteArrayInputStream)) {
             val obj = readObject()
             close()
