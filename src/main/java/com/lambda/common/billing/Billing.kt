@@ -14,7 +14,7 @@ import com.lambda.common.http.Callback
 import java.util.concurrent.atomic.AtomicBoolean
 
 object Billing {
-    private val init = AtomicBoolean()
+    private val initialized = AtomicBoolean()
 
     @JvmStatic
     @JvmOverloads
@@ -32,7 +32,7 @@ object Billing {
     fun init(componentActivity: ComponentActivity, initParam: InitParam) {
         // getAndSet lets only the first call reach BillingHelper.init; later calls, even with
         // another activity or InitParam, are ignored.
-        if (init.getAndSet(true)) return
+        if (initialized.getAndSet(true)) return
         BillingHelper.init(componentActivity, initParam)
     }
 
