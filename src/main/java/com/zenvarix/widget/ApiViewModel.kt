@@ -9,7 +9,7 @@ import com.zenvarix.widget.data.dto.ThemeDto
 import com.zenvarix.widget.data.repository.AppRepositorySource
 import com.lambda.common.http.Preference
 import kotlinx.coroutines.launch
-import unnamed.JsonUtils
+import com.zenvarix.widget.utils.JsonUtils
 
 abstract class ApiViewModel(
     private val appRepositorySource: AppRepositorySource

@@ -11,7 +11,7 @@ import com.zenvarix.widget.utils.RemoteConfigUtils
 import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.JsonUtils2
+import com.zenvarix.widget.utils.JsonUtils2
 
 class AppViewModel : ViewModel() {
 

@@ -11,10 +11,9 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
+import com.zenvarix.widget.utils.JsonUtils2;
 import com.zenvarix.widget.utils.LedHelper;
 import com.zenvarix.widget.widget.LedView;
-
-import unnamed.JsonUtils2;
 
 public class LedWallpaperService extends WallpaperService {
     public static String TAG = "LedWallpaperService";

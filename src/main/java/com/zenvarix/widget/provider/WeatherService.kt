@@ -37,7 +37,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getDefaultScope
-import unnamed.JsonUtils2
+import com.zenvarix.widget.utils.JsonUtils2
 
 /**
  * Foreground service that refreshes the weather widgets from the ids and background stored in

@@ -2,7 +2,6 @@ package com.zenvarix.widget.utils
 
 import com.lambda.common.http.Preference
 import com.zenvarix.widget.Constants
-import unnamed.JsonUtils2
 
 /**
  * Home-screen widgets kept in preferences: weather widgets for WeatherService, image widgets for

@@ -7,8 +7,6 @@ import com.zenvarix.widget.R
 import com.zenvarix.widget.ad.MyAdConfigParam
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import unnamed.EventLogger
-import unnamed.JsonUtils2
 
 /**
  * Fetched values are persisted, so reads return the last fetched value, or these defaults, without

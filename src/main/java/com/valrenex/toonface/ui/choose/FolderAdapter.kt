@@ -8,7 +8,7 @@ import com.zenvarix.widget.databinding.ItemFolderBinding
 import com.zenvarix.widget.ui.choose.BaseAdapter
 import com.zenvarix.widget.ui.choose.VBViewHolder
 import java.io.File
-import unnamed.FolderInfo
+import com.zenvarix.widget.ui.choose.vo.FolderInfo
 
 /**
  * Binds folder rows. Each FolderInfo must have at least one image, because the first image is used

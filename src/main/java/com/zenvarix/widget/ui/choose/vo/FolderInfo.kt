@@ -1,6 +1,4 @@
-package unnamed
-
-import com.zenvarix.widget.ui.choose.vo.MediaInfo
+package com.zenvarix.widget.ui.choose.vo
 
 /**
  * One image folder: its name and the images in it, shown by FolderAdapter.

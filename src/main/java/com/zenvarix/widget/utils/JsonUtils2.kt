@@ -1,4 +1,4 @@
-package unnamed
+package com.zenvarix.widget.utils
 
 import android.os.Bundle
 import com.google.gson.Gson

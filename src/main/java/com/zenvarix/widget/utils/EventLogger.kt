@@ -1,4 +1,4 @@
-package unnamed
+package com.zenvarix.widget.utils
 
 import android.util.Log
 
