@@ -11,7 +11,7 @@ import com.zenvarix.widget.utils.RemoteConfigUtils
 import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.zenvarix.widget.utils.JsonUtils2
+import com.zenvarix.widget.utils.JsonUtils
 
 class AppViewModel : ViewModel() {
 
@@ -109,7 +109,7 @@ class AppViewModel : ViewModel() {
         modelStr: ThemeDto.ThemeDataDto,
         type: Int
     ) {
-        val str = JsonUtils2.toJson(modelStr)
+        val str = JsonUtils.toJson(modelStr)
         // Any type other than 0 to 3 records nothing.
         when(type){
             0->{
@@ -167,7 +167,7 @@ class AppViewModel : ViewModel() {
             // The trailing ';' always leaves an empty last piece. Reading stops at the first empty
             // piece, so an empty piece in the middle also ends the list there.
             if (item.isEmpty()) break
-            returnList.add(JsonUtils2.fromJson(item, ThemeDto.ThemeDataDto::class.java))
+            returnList.add(JsonUtils.fromJson(item, ThemeDto.ThemeDataDto::class.java))
 
         }
         return returnList

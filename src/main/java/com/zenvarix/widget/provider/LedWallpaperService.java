@@ -11,7 +11,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
-import com.zenvarix.widget.utils.JsonUtils2;
+import com.zenvarix.widget.utils.JsonUtils;
 import com.zenvarix.widget.utils.LedHelper;
 import com.zenvarix.widget.widget.LedView;
 
@@ -96,7 +96,7 @@ public class LedWallpaperService extends WallpaperService {
 
         public void loadSettings() {
             LedHelper ledHelper = LedHelper.INSTANCE;
-            this.colors = ledHelper.toIntArray(JsonUtils2.toList(ledHelper.getLedGradientColors()));
+            this.colors = ledHelper.toIntArray(JsonUtils.toList(ledHelper.getLedGradientColors()));
             this.speed = ledHelper.getLedCurrentSpeed();
             this.width = ledHelper.getLedCurrentWidth();
             this.radius = ledHelper.getLedCurrentRadius();

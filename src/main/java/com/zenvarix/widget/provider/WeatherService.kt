@@ -37,7 +37,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getDefaultScope
-import com.zenvarix.widget.utils.JsonUtils2
+import com.zenvarix.widget.utils.JsonUtils
 
 /**
  * Foreground service that refreshes the weather widgets from the ids and background stored in
@@ -130,7 +130,7 @@ class WeatherService : Service() {
     private fun updateWeather() {
         var appWeatherWidgets: String by Preference(Constants.app_weather_widgets, "")
 
-        val list=JsonUtils2.fromJsonList<Map<String,String>>(appWeatherWidgets)
+        val list=JsonUtils.fromJsonList<Map<String,String>>(appWeatherWidgets)
         // Nothing is stored yet, so there are no widgets to refresh.
         if (list.isNullOrEmpty()){
             return

@@ -24,10 +24,10 @@ object AppWidgetUtils {
 
     /** Stores the widget as {"id", "bg"}; a widget already stored gets the new background. */
     fun addWeatherWidget(appWidgetId: Int, bgUrl: String) {
-        val list = JsonUtils2.fromJsonList<Map<String, String>>(appWeatherWidgets)?.toMutableList() ?: mutableListOf()
+        val list = JsonUtils.fromJsonList<Map<String, String>>(appWeatherWidgets)?.toMutableList() ?: mutableListOf()
         list.removeAll { it["id"] == appWidgetId.toString() }
         list.add(mapOf("id" to appWidgetId.toString(), "bg" to bgUrl))
-        appWeatherWidgets = JsonUtils2.toJson(list)
+        appWeatherWidgets = JsonUtils.toJson(list)
     }
 
     fun hasImageWidget(appWidgetId: Int): Boolean {
@@ -37,14 +37,14 @@ object AppWidgetUtils {
     fun addImageWidget(appWidgetId: Int, images: List<String>?, interval: Int?, type: Int, category: String) {
         val list = getImageWidgets().filter { it.id != appWidgetId } +
                 ImageWidget(appWidgetId, images ?: emptyList(), interval ?: 0, type, category)
-        appImageWidgets = JsonUtils2.toJson(list)
+        appImageWidgets = JsonUtils.toJson(list)
     }
 
     fun getImageWidgets(): List<ImageWidget> {
-        return JsonUtils2.fromJsonList<ImageWidget>(appImageWidgets) ?: emptyList()
+        return JsonUtils.fromJsonList<ImageWidget>(appImageWidgets) ?: emptyList()
     }
 
     fun removeImageWidgets(appWidgetIds: Collection<Int>) {
-        appImageWidgets = JsonUtils2.toJson(getImageWidgets().filter { it.id !in appWidgetIds })
+        appImageWidgets = JsonUtils.toJson(getImageWidgets().filter { it.id !in appWidgetIds })
     }
 }

@@ -101,7 +101,7 @@ object RemoteConfigUtils {
             // An empty ad_config leaves every stored ad id and MyAdConfigParam from an earlier
             // fetch unchanged.
             if (!TextUtils.isEmpty(ad_config)) {
-                val config = JsonUtils2.fromJson<Map<String, Any>>(ad_config, Map::class.java)
+                val config = JsonUtils.fromJson<Map<String, Any>>(ad_config, Map::class.java)
                 // A key absent from the JSON is stored as the text "null", because toString() on a
                 // null Any? gives "null".
                 app_key = config["app_key"].toString()
@@ -119,20 +119,20 @@ object RemoteConfigUtils {
                 try {
                     // Nested values come out of the map as generic maps, so each is serialized
                     // back to JSON and parsed as MyAdConfigParam.
-                    admob_openid1 = JsonUtils2.fromJson(
-                        JsonUtils2.toJson(config["admob_openid1_new"]),
+                    admob_openid1 = JsonUtils.fromJson(
+                        JsonUtils.toJson(config["admob_openid1_new"]),
                         MyAdConfigParam::class.java
                     )
-                    admob_openid2 = JsonUtils2.fromJson(
-                        JsonUtils2.toJson(config["admob_openid2_new"]),
+                    admob_openid2 = JsonUtils.fromJson(
+                        JsonUtils.toJson(config["admob_openid2_new"]),
                         MyAdConfigParam::class.java
                     )
-                    admob_r_int = JsonUtils2.fromJson(
-                        JsonUtils2.toJson(config["admob_r_int_new"]),
+                    admob_r_int = JsonUtils.fromJson(
+                        JsonUtils.toJson(config["admob_r_int_new"]),
                         MyAdConfigParam::class.java
                     )
-                    admob_inter_icon = JsonUtils2.fromJson(
-                        JsonUtils2.toJson(config["admob_inter_icon"]),
+                    admob_inter_icon = JsonUtils.fromJson(
+                        JsonUtils.toJson(config["admob_inter_icon"]),
                         MyAdConfigParam::class.java
                     )
                 } catch (e: Exception) {
@@ -154,7 +154,7 @@ object RemoteConfigUtils {
                     "ad_config" to ad_config,
                 )
             ))
-            EventLogger.log("remoteConfig", JsonUtils2.toJson(bundleOf(
+            EventLogger.log("remoteConfig", JsonUtils.toJson(bundleOf(
                 *arrayOf(
                     "resource_enter_limit" to resource_enter_limit,
                     "resource_enter_step" to resource_enter_step,

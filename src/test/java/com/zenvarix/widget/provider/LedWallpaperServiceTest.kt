@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import com.zenvarix.widget.utils.JsonUtils2
+import com.zenvarix.widget.utils.JsonUtils
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -66,7 +66,7 @@ class LedWallpaperServiceTest {
 
     @Test
     fun engineReadsTheStoredSettings() {
-        LedHelper.ledGradientColors = JsonUtils2.toJson(listOf(Color.RED, Color.BLUE, Color.RED))
+        LedHelper.ledGradientColors = JsonUtils.toJson(listOf(Color.RED, Color.BLUE, Color.RED))
         LedHelper.ledCurrentSpeed = 7
         LedHelper.ledCurrentWidth = 12
         LedHelper.ledCurrentRadius = 5f
@@ -100,7 +100,7 @@ class LedWallpaperServiceTest {
 
     @Test
     fun engineShowsTheStoredPatternAlone() {
-        LedHelper.ledGradientColors = JsonUtils2.toJson(listOf(Color.RED, Color.BLUE, Color.RED))
+        LedHelper.ledGradientColors = JsonUtils.toJson(listOf(Color.RED, Color.BLUE, Color.RED))
         val tile = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         // Top tiles at x 20..50 and 100..130
         LedWallpaperService.sideBitmap = LedHelper.createBorderBitmap(200, 300, 20f, tile, 30, 0f)
