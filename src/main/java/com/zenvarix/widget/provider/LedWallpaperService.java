@@ -41,8 +41,8 @@ public class LedWallpaperService extends WallpaperService {
      * Needs a created service with at least one engine, or it throws. engine holds only the most
      * recently created engine, so only that one is updated.
      */
-    public static void updateParameters(int[] iArr, Bitmap bitmap, Bitmap bitmap2, boolean z, int i, int i2, float f) {
-        instance.engine.applyParameters(iArr, bitmap, bitmap2, z, i, i2, f);
+    public static void updateParameters(int[] colors, Bitmap background, Bitmap side, boolean over, int speed, int width, float radius) {
+        instance.engine.applyParameters(colors, background, side, over, speed, width, radius);
     }
 
     public static void openWallpaperChooser(Context context) {
@@ -70,12 +70,12 @@ public class LedWallpaperService extends WallpaperService {
     }
 
     public class LedEngine extends WallpaperService.Engine {
-        public Bitmap bitmap;
+        public Bitmap backgroundBitmap;
         public int[] colors = null;
         public Bitmap leftBitmap = null;
         public LedEngineView ledView;
         public float radius;
-        public Bitmap secondBitmap;
+        public Bitmap sideBitmap;
         public int speed;
         public SurfaceHolder surfaceHolder;
         public int width;
@@ -100,15 +100,15 @@ public class LedWallpaperService extends WallpaperService {
             this.speed = ledHelper.getLedCurrentSpeed();
             this.width = ledHelper.getLedCurrentWidth();
             this.radius = ledHelper.getLedCurrentRadius();
-            this.secondBitmap = LedWallpaperService.sideBitmap;
-            this.bitmap = LedWallpaperService.backgroundBitmap;
+            this.sideBitmap = LedWallpaperService.sideBitmap;
+            this.backgroundBitmap = LedWallpaperService.backgroundBitmap;
             // ledView is set before applyParameters, so the null check there does not call
             // loadSettings again.
             this.ledView = new LedEngineView(LedWallpaperService.this);
-            applyParameters(this.colors, this.bitmap, this.secondBitmap, true, this.speed, this.width, this.radius);
+            applyParameters(this.colors, this.backgroundBitmap, this.sideBitmap, true, this.speed, this.width, this.radius);
         }
 
-        public void applyParameters(int[] iArr, Bitmap bitmap, Bitmap bitmap2, boolean z, int i, int i2, float f) {
+        public void applyParameters(int[] colors, Bitmap background, Bitmap side, boolean over, int speed, int width, float radius) {
             // On the first call the stored settings are applied first, then the given ones
             // override them.
             if (this.ledView == null) {
@@ -118,7 +118,7 @@ public class LedWallpaperService extends WallpaperService {
             StringBuilder sb = new StringBuilder();
             sb.append("LEDEngine#initPaints mHolder : ");
             sb.append(this.surfaceHolder);
-            this.ledView.initParameters(iArr, bitmap, bitmap2, z, i, i2, f);
+            this.ledView.initParameters(colors, background, side, over, speed, width, radius);
             this.ledView.checkAlive();
         }
 
@@ -143,13 +143,13 @@ public class LedWallpaperService extends WallpaperService {
         }
 
         @Override // android.service.wallpaper.WallpaperService.Engine
-        public void onVisibilityChanged(boolean z) {
+        public void onVisibilityChanged(boolean visible) {
             LedWallpaperService.getTag();
             StringBuilder sb = new StringBuilder();
             sb.append("LEDEngine#onVisibilityChanged visible = ");
-            sb.append(z);
+            sb.append(visible);
             // Assumes onCreate already ran loadSettings; ledView is null otherwise.
-            this.ledView.checkVisible(z);
+            this.ledView.checkVisible(visible);
         }
 
         // Draws onto the wallpaper engine's surface instead of its own.
