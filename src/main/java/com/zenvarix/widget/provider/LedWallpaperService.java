@@ -11,6 +11,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
+import com.zenvarix.widget.R;
 import com.zenvarix.widget.utils.JsonUtils;
 import com.zenvarix.widget.utils.LedHelper;
 import com.zenvarix.widget.widget.LedView;
@@ -30,7 +31,7 @@ public class LedWallpaperService extends WallpaperService {
      * False when no live wallpaper is set, or when another component's wallpaper is set.
      */
     public static Boolean isActiveWallpaper(Context context) {
-        WallpaperInfo wallpaperInfo = ((WallpaperManager) context.getSystemService("wallpaper")).getWallpaperInfo();
+        WallpaperInfo wallpaperInfo = ((WallpaperManager) context.getSystemService(Context.WALLPAPER_SERVICE)).getWallpaperInfo();
         if (wallpaperInfo == null || !wallpaperInfo.getComponent().equals(new ComponentName(context, LedWallpaperService.class))) {
             return Boolean.FALSE;
         }
@@ -52,7 +53,7 @@ public class LedWallpaperService extends WallpaperService {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // Shown when no activity handles the live-wallpaper chooser intent.
-            Toast.makeText(context, 2131886289, 1).show();
+            Toast.makeText(context, R.string.no_live_wallpaper_chooser, Toast.LENGTH_LONG).show();
         }
     }
 
