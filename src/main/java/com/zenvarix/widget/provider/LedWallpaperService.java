@@ -65,9 +65,8 @@ public class LedWallpaperService extends WallpaperService {
 
     @Override // android.service.wallpaper.WallpaperService
     public WallpaperService.Engine onCreateEngine() {
-        LedEngine ledEngine = new LedEngine();
-        this.engine = ledEngine;
-        return ledEngine;
+        this.engine = new LedEngine();
+        return this.engine;
     }
 
     public class LedEngine extends WallpaperService.Engine {
@@ -91,10 +90,6 @@ public class LedWallpaperService extends WallpaperService {
             this.radius = 20.0f;
         }
 
-        public static SurfaceHolder getSurfaceHolder(LedEngine ledEngine) {
-            return ledEngine.surfaceHolder;
-        }
-
         public void loadSettings() {
             LedHelper ledHelper = LedHelper.INSTANCE;
             this.colors = ledHelper.toIntArray(JsonUtils.toList(ledHelper.getLedGradientColors()));
@@ -115,10 +110,6 @@ public class LedWallpaperService extends WallpaperService {
             if (this.ledView == null) {
                 loadSettings();
             }
-            LedWallpaperService.getTag();
-            StringBuilder sb = new StringBuilder();
-            sb.append("LEDEngine#initPaints mHolder : ");
-            sb.append(this.surfaceHolder);
             this.ledView.initParameters(colors, background, side, over, speed, width, radius);
             this.ledView.checkAlive();
         }
@@ -126,7 +117,6 @@ public class LedWallpaperService extends WallpaperService {
         @Override // android.service.wallpaper.WallpaperService.Engine
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
-            LedWallpaperService.getTag();
             // Set before loadSettings, because LedEngineView draws on this holder through
             // getHolder().
             this.surfaceHolder = surfaceHolder;
@@ -135,7 +125,6 @@ public class LedWallpaperService extends WallpaperService {
 
         @Override // android.service.wallpaper.WallpaperService.Engine
         public void onDestroy() {
-            LedWallpaperService.getTag();
             super.onDestroy();
             LedView ledView = this.ledView;
             if (ledView != null) {
@@ -145,10 +134,6 @@ public class LedWallpaperService extends WallpaperService {
 
         @Override // android.service.wallpaper.WallpaperService.Engine
         public void onVisibilityChanged(boolean visible) {
-            LedWallpaperService.getTag();
-            StringBuilder sb = new StringBuilder();
-            sb.append("LEDEngine#onVisibilityChanged visible = ");
-            sb.append(visible);
             // Assumes onCreate already ran loadSettings; ledView is null otherwise.
             this.ledView.checkVisible(visible);
         }
@@ -161,7 +146,7 @@ public class LedWallpaperService extends WallpaperService {
 
             @Override // com.zenvarix.widget.widget.LedView
             public SurfaceHolder getHolder() {
-                return LedEngine.getSurfaceHolder(LedEngine.this);
+                return LedEngine.this.surfaceHolder;
             }
         }
     }

@@ -20,15 +20,14 @@ public class GLWallpaperPreview extends GLSurfaceView {
      * Only the first call takes effect: later paths are ignored. GLSurfaceView allows setRenderer
      * once per view.
      */
-    public void loadWallpaper(String str) {
+    public void loadWallpaper(String path) {
         if (this.renderer != null) {
             return;
         }
         // This has to run before setRenderer to request an OpenGL ES 2.0 context.
         setEGLContextClientVersion(2);
-        WallpaperRenderer wallpaperRenderer = new WallpaperRenderer(this.context, str);
-        this.renderer = wallpaperRenderer;
-        setRenderer(wallpaperRenderer);
+        this.renderer = new WallpaperRenderer(this.context, path);
+        setRenderer(this.renderer);
     }
 
     /**
