@@ -47,22 +47,22 @@ class ThemeAdapter(private val scene: Int) :
                 object : LambdaAdAdapter.OnAdapterClose<LambdaMaxAdAdapter>() {
                     override fun onLoad(
                         adapter: LambdaMaxAdAdapter,
-                        i: Int
+                        status: Int
                     ) {
-                        super.onLoad(adapter, i)
+                        super.onLoad(adapter, status)
 
                     }
 
                     override fun onClose(
                         adapter: LambdaMaxAdAdapter,
-                        i: Int
+                        status: Int
                     ) {
-                        super.onClose(adapter, i)
+                        super.onClose(adapter, status)
                         // On close status 10, a copy of this item is inserted right after it. The
                         // check stops repeats: the copy keeps item.id, so once it sits next, a
                         // later close adds nothing. For the last item (position + 1 == size)
                         // nothing is ever inserted.
-                        if (i == 10) {
+                        if (status == 10) {
                             if (getItemPosition(item) + 1 < data.size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
                                 val handler = Handler()
                                 // Posting delays the insert and the isAdSuccess flag until this
