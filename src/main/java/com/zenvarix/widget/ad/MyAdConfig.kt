@@ -270,29 +270,29 @@ object MyAdConfig {
      */
     fun logEvent(step: Int, logParam: LambdaAd.LogAdEvent.LogParam?, ad: Any?) {
         when (step) {
-            4 -> {
+            LambdaAd.LogAdEvent.LOG_REQUEST -> {
                 AppLogger.logEvent("adRequest", getLog(logParam))
             }
-            1 -> {
+            LambdaAd.LogAdEvent.LOG_LOAD -> {
                 AppLogger.logEvent("adLoad", getLog(logParam))
             }
 
-            2 -> {
+            LambdaAd.LogAdEvent.LOG_FILL -> {
                 AppLogger.logEvent("adFill", getLog(logParam))
             }
-            3 -> {
+            LambdaAd.LogAdEvent.LOG_LOAD_FAIL -> {
                 AppLogger.logEvent("adLoadFailed", getLog(logParam))
             }
-            6 -> {
+            LambdaAd.LogAdEvent.LOG_SHOW_FAIL -> {
                 AppLogger.logEvent("adShowFailed", getLog(logParam))
             }
-            5 -> {
+            LambdaAd.LogAdEvent.LOG_SHOW -> {
                 AppLogger.logEvent("adShow", getLog(logParam))
             }
-            7 -> {
+            LambdaAd.LogAdEvent.LOG_CLICK -> {
                 AppLogger.logEvent("adClick", getLog(logParam))
             }
-            8 -> {
+            LambdaAd.LogAdEvent.LOG_REVENUE -> {
                 AppLogger.logEvent("adRevenue", getLog(logParam))
                 // This check and the adValue check are independent, so a single revenue event can
                 // reach Event.onAdRevenuePaid through both.

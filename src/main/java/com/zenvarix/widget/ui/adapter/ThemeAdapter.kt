@@ -17,6 +17,7 @@ import com.zenvarix.widget.databinding.ItemListAdVBinding
 import com.zenvarix.widget.databinding.ItemThemeBinding
 import com.zenvarix.widget.utils.GlideUtil
 import com.zenvarix.widget.utils.toUrl
+import com.lambda.adlib.LambdaAd
 import com.lambda.adlib.LambdaAdAdapter
 import com.lambda.adlib.adapter.LambdaMaxAdAdapter
 
@@ -62,7 +63,7 @@ class ThemeAdapter(private val scene: Int) :
                         // check stops repeats: the copy keeps item.id, so once it sits next, a
                         // later close adds nothing. For the last item (position + 1 == size)
                         // nothing is ever inserted.
-                        if (status == 10) {
+                        if (status == LambdaAd.AD_SHOWING) {
                             if (getItemPosition(item) + 1 < data.size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
                                 val handler = Handler()
                                 // Posting delays the insert and the isAdSuccess flag until this

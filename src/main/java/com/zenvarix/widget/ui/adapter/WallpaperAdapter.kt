@@ -10,12 +10,14 @@ import com.zenvarix.widget.Constants
 import com.zenvarix.widget.MainActivity
 import com.zenvarix.widget.R
 import com.zenvarix.widget.ad.CustomNativeView
+import com.zenvarix.widget.ad.MyAdConfig
 import com.zenvarix.widget.data.dto.ThemeDto
 import com.zenvarix.widget.databinding.AdUnifiedListBinding
 import com.zenvarix.widget.databinding.ItemListAdVBinding
 import com.zenvarix.widget.databinding.ItemThemeBinding
 import com.zenvarix.widget.utils.GlideUtil
 import com.zenvarix.widget.utils.toUrl
+import com.lambda.adlib.LambdaAd
 import com.lambda.adlib.LambdaAdAdapter
 import com.lambda.adlib.adapter.LambdaMaxAdAdapter
 
@@ -51,7 +53,7 @@ class WallpaperAdapter :
             // Binding the included card by its id lets showNormal fill both layouts the same way.
             val binding = ItemThemeBinding.bind(holder.getView(R.id.include_item_theme))
             showNormal(binding, item)
-            val nativeAdapter = LambdaMaxAdAdapter(context as Activity, 43, Constants.nativeId,
+            val nativeAdapter = LambdaMaxAdAdapter(context as Activity, MyAdConfig.SCENE_43, Constants.nativeId,
                 object : LambdaAdAdapter.OnAdapterClose<LambdaMaxAdAdapter>() {
                     override fun onClose(
                         adapter: LambdaMaxAdAdapter,
@@ -68,7 +70,7 @@ class WallpaperAdapter :
                         // Here the copy is added on load status 5, straight away and not posted to
                         // a Handler. The next-item id check stops a second copy when the row is
                         // bound again.
-                        if (status ==  5){
+                        if (status == LambdaAd.AD_FILL){
                             if (getItemPosition(item) + 1 < data.size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
                                 // The copy keeps the same id, which the check above relies on;
                                 // only isAd is cleared.
