@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
+import com.zenvarix.widget.Constants
 import com.zenvarix.widget.MainActivity
 import com.zenvarix.widget.utils.AppWidgetUtils
 
@@ -50,14 +51,14 @@ class ThreeAppWidgetProvider : AppWidgetProvider() {
         ) {
             // For the weather category only the last id in the batch is registered, and the
             // category is left set.
-            if (currentAppWidgetCategory == "weather") {
+            if (currentAppWidgetCategory == Constants.category_weather) {
                 AppWidgetUtils.addWeatherWidget(
                     appWidgetIds[appWidgetIds.size - 1],
                     currentAppWidgetBgUrl
                 )
             }
             for (appWidgetId in appWidgetIds) {
-                if (currentAppWidgetCategory == "image") {
+                if (currentAppWidgetCategory == Constants.category_image) {
                     if (!AppWidgetUtils.hasImageWidget(appWidgetId)) {
                         AppWidgetUtils.addImageWidget(
                             appWidgetId,

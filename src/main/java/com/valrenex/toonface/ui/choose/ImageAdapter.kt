@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.Coil
 import coil.request.ImageRequest
+import com.zenvarix.widget.Constants
 import com.zenvarix.widget.R
 import com.zenvarix.widget.databinding.ItemImageBinding
 import com.zenvarix.widget.ui.choose.BaseAdapter
@@ -20,7 +21,7 @@ class ImageAdapter : BaseAdapter<MediaInfo, ItemImageBinding>() {
 
     override fun convert(holder: VBViewHolder<ItemImageBinding>, item: MediaInfo) {
         // The camera tile shows the bundled camera drawable, so no file is read for it.
-        if (item.path == "take photo"){
+        if (item.path == Constants.take_photo){
             val ivImg = holder.vb.ivImg
             Coil.imageLoader(ivImg.context)
                 .enqueue(ImageRequest.Builder(ivImg.context).data(R.drawable.s_ic_camera).target(ivImg).build())
@@ -33,7 +34,7 @@ class ImageAdapter : BaseAdapter<MediaInfo, ItemImageBinding>() {
         // every other item passes itself to onClickListener. A null listener makes the tap do
         // nothing.
         holder.vb.root.setOnClickListener {
-            if (item.path == "take photo"){
+            if (item.path == Constants.take_photo){
                 onTakePhotoListener?.invoke()
             }else {
                 onClickListener?.invoke(item)

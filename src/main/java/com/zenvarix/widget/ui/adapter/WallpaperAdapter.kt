@@ -36,7 +36,7 @@ class WallpaperAdapter :
     private fun showNormal(binding: ItemThemeBinding, item: ThemeDto.ThemeDataDto) {
         // "theme" entries show their first wallpaper image; every other type shows its first
         // thumbUrl.
-        val img: String? = if (item.type == "theme") {
+        val img: String? = if (item.type == Constants.type_theme) {
             item.wallpaper?.get(0)
         } else {
             item.thumbUrl?.get(0)

@@ -3,6 +3,7 @@ package com.zenvarix.widget.ui.explain
 import android.os.Bundle
 import android.view.View
 
+import com.zenvarix.widget.Constants
 import com.zenvarix.widget.R
 import com.zenvarix.widget.base.BaseFragment
 import com.zenvarix.widget.data.vo.FragmentParamVo
@@ -14,7 +15,7 @@ class ExplainChildrenFragment : BaseFragment<FragmentExplainChildrenBinding>(R.l
 
     override fun getBundleExtras(bundle: Bundle?) {
         // The key "params" must match the one ExplainFragment puts into the arguments.
-        params = bundle?.getParcelable("params")
+        params = bundle?.getParcelable(Constants.fragment_key)
     }
 
     override fun initView(view: View?) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.zenvarix.widget.Constants
 import com.zenvarix.widget.MainActivity
 import com.zenvarix.widget.R
 import com.zenvarix.widget.base.BaseFragment
@@ -48,7 +49,7 @@ class ExplainFragment : BaseFragment<FragmentExplainBinding>(R.layout.fragment_e
                     else -> null
                 })
 
-                bundle.putParcelable("params", vo)
+                bundle.putParcelable(Constants.fragment_key, vo)
                 fragment.arguments = bundle
                 return fragment
             }
