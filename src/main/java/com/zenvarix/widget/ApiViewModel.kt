@@ -67,7 +67,7 @@ abstract class ApiViewModel(
                 if (1 == count) {
                     if (it.data?.data != null) {
                         // Keeps the first three themes of the first page as local data.
-                        var localData by Preference("PRE_LAST_STILL_WALLPAPER_LOCAL", "")
+                        var localData by Preference(Constants.pre_last_still_wallpaper_local, "")
                         try {
                             val themeDto = ThemeDto().apply {
                                 list = ArrayList()

@@ -17,12 +17,12 @@ class AppViewModel : ViewModel() {
 
     val requestDisplayApp: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var preResourceEnterLimitList: String by Preference("PRE_RESOURCE_ENTER_LIMIT", "")
-    private var preResourceEnterLimitListDownload: String by Preference("PRE_RESOURCE_ENTER_LIMIT_DOWNLOAD", "")
-    private var preResourceEnterLimitListDownloadTheme: String by Preference("PRE_RESOURCE_ENTER_LIMIT_DOWNLOAD_THEME", "")
-    private var preResourceEnterLimitListDownloadWallpaper: String by Preference("PRE_RESOURCE_ENTER_LIMIT_DOWNLOAD_WALLPAPER", "")
-    private var preResourceEnterLimitListDownloadIcon: String by Preference("PRE_RESOURCE_ENTER_LIMIT_DOWNLOAD_ICON", "")
-    private var preResourceEnterLimitListDownloadWidget: String by Preference("PRE_RESOURCE_ENTER_LIMIT_DOWNLOAD_WIDGET", "")
+    private var preResourceEnterLimitList: String by Preference(Constants.pre_resource_enter_limit, "")
+    private var preResourceEnterLimitListDownload: String by Preference(Constants.pre_resource_enter_limit_download, "")
+    private var preResourceEnterLimitListDownloadTheme: String by Preference(Constants.pre_resource_enter_limit_download_theme, "")
+    private var preResourceEnterLimitListDownloadWallpaper: String by Preference(Constants.pre_resource_enter_limit_download_wallpaper, "")
+    private var preResourceEnterLimitListDownloadIcon: String by Preference(Constants.pre_resource_enter_limit_download_icon, "")
+    private var preResourceEnterLimitListDownloadWidget: String by Preference(Constants.pre_resource_enter_limit_download_widget, "")
 
     /**
      * 是否关闭了无广告

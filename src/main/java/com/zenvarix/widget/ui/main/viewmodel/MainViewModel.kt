@@ -3,16 +3,17 @@ package com.zenvarix.widget.ui.main.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lambda.common.http.Preference
+import com.zenvarix.widget.Constants
 
 class MainViewModel : ViewModel() {
     //壁纸第一次使用提示
-    private var preWallpaperVisible by Preference("PRE_WALLPAPER_FIRST_VISIBLE", true)
+    private var preWallpaperVisible by Preference(Constants.pre_wallpaper_first_visible, true)
 
     //icon第一次使用提示
-    private var preIconVisible by Preference("PRE_ICON_FIRST_VISIBLE", true)
+    private var preIconVisible by Preference(Constants.pre_icon_first_visible, true)
 
     //组件第一次使用提示
-    private var preWidgetVisible by Preference("PRE_WIDGET_FIRST_VISIBLE", true)
+    private var preWidgetVisible by Preference(Constants.pre_widget_first_visible, true)
 
     /**
      * Badges 1, 2 and 3 map to the wallpaper, icon and widget flags; each flag stays true until

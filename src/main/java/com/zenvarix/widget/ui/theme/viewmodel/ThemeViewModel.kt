@@ -4,14 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import com.zenvarix.widget.ApiViewModel
 import com.zenvarix.widget.data.repository.AppRepositorySource
 import com.lambda.common.http.Preference
+import com.zenvarix.widget.Constants
 
 class ThemeViewModel(appRepositorySource: AppRepositorySource) :
     ApiViewModel(appRepositorySource) {
     //DIY文字图标只会提示一次
-    private var zenvaRixHint by Preference("PRE_DIY_ICON_HINT_FIRST", true)
+    private var zenvaRixHint by Preference(Constants.pre_diy_icon_hint_first, true)
 
     //DIY组件只会提示一次
-    private var diyWidgetHint by Preference("PRE_DIY_WIDGET_HINT_FIRST", true)
+    private var diyWidgetHint by Preference(Constants.pre_diy_widget_hint_first, true)
 
     val visibleZenvaRixHint = MutableLiveData<Boolean>()
 
