@@ -46,8 +46,7 @@ abstract class ApiViewModel(
                     // Themes left with no widgets in this category are dropped, so only matching
                     // themes are posted.
                     removeAll {
-                        val widgets = it.widgets
-                        widgets.isNullOrEmpty()
+                        it.widgets.isNullOrEmpty()
                     }
                 }
                 data.value = it
@@ -74,12 +73,10 @@ abstract class ApiViewModel(
                             }
                             // subList throws when the first page holds fewer than three themes;
                             // the catch then leaves the stored value as it was.
-                            val it = it.data?.data?.list?.subList(0, 3)
-                            it?.let {
+                            it.data?.data?.list?.subList(0, 3)?.let {
                                 themeDto.list?.addAll(it)
                             }
-                            val string = JsonUtils.toJson(themeDto)
-                            localData = string
+                            localData = JsonUtils.toJson(themeDto)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -381,7 +381,7 @@ class BaseDialogView : Dialog {
     }
 
     fun setGone(resId: Int, res: Boolean) {
-        val view = findView<View>(resId) as View
+        val view = findView<View>(resId)!!
         if (res) {
             view.visibility = View.GONE
         } else {

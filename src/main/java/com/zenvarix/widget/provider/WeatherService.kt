@@ -69,7 +69,7 @@ class WeatherService : Service() {
         }
         // Zero delay and a 3,600,000 ms period: one run right away on the timer thread, then one
         // every hour. Together with the direct call below, creation triggers two refreshes.
-        timer!!.schedule(task, 0, 3600000.toLong())
+        timer!!.schedule(task, 0, 3600000L)
         updateWeather()
     }
 
@@ -112,7 +112,7 @@ class WeatherService : Service() {
         } else {
             NotificationCompat.Builder(this)
         }
-        val notification = builder
+        return builder
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setCategory(Notification.CATEGORY_NAVIGATION)
             .setContentTitle("")
@@ -124,7 +124,6 @@ class WeatherService : Service() {
             .setSmallIcon(R.drawable.icon_nav)
             .setColor(Color.parseColor("#FFF9BE20"))
             .build()
-        return notification
     }
 
     private fun updateWeather() {

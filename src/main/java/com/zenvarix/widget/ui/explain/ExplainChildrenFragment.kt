@@ -21,7 +21,7 @@ class ExplainChildrenFragment : BaseFragment<FragmentExplainChildrenBinding>(R.l
     override fun initView(view: View?) {
         // With no params or a null picId, the image view keeps whatever its layout sets.
         params?.picId?.let {
-           binding?.ivIcon?.setImageResource(it.toInt())
+           binding?.ivIcon?.setImageResource(it)
         }
     }
 

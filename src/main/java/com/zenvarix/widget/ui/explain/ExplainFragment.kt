@@ -21,8 +21,7 @@ class ExplainFragment : BaseFragment<FragmentExplainBinding>(R.layout.fragment_e
 
     override fun initView(view: View?) {
         // This cast throws if the fragment is hosted by any activity other than MainActivity.
-        val requireActivity = requireActivity() as MainActivity
-        requireActivity.hideBanner()
+        (requireActivity() as MainActivity).hideBanner()
 
         binding?.ivLeft?.setOnClickListener {
             onFinish()
