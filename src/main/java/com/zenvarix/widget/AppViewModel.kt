@@ -106,10 +106,10 @@ class AppViewModel : ViewModel() {
      * 添加一次记录到列表
      */
     fun addDownloadList(
-        modelStr: ThemeDto.ThemeDataDto,
+        item: ThemeDto.ThemeDataDto,
         type: Int
     ) {
-        val str = JsonUtils.toJson(modelStr)
+        val str = JsonUtils.toJson(item)
         // Any type other than 0 to 3 records nothing.
         when(type){
             0->{
@@ -200,8 +200,8 @@ class AppViewModel : ViewModel() {
     private val _remoteViews = MutableLiveData<RemoteViews>()
     val remoteViews = _remoteViews
 
-    fun updateData(dto: RemoteViews) {
-        _remoteViews.value = dto
+    fun updateData(views: RemoteViews) {
+        _remoteViews.value = views
     }
 
     internal val _appList = MutableLiveData<ArrayList<AppUtils.AppInfo>>()
@@ -233,9 +233,9 @@ class AppViewModel : ViewModel() {
         chargingPopShowOrRetract.value = false
     }
 
-    fun pos(dto: Int?) {
+    fun pos(position: Int?) {
         // A null position is stored as 0.
-        _pos.value = dto ?: 0
+        _pos.value = position ?: 0
     }
 
 

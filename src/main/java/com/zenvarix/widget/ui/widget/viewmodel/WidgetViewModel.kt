@@ -11,9 +11,9 @@ class WidgetViewModel(appRepositorySource: AppRepositorySource) : ApiViewModel(a
     val from: MutableLiveData<String> = _from
 
 
-    fun from(dto: String?) {
+    fun from(from: String?) {
         // A null argument becomes an empty string, so this setter never hands observers null.
-        _from.value = dto ?: ""
+        _from.value = from ?: ""
     }
 
 
