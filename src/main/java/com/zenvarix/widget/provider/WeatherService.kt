@@ -139,8 +139,8 @@ class WeatherService : Service() {
 
         val ids= IntArray(list.size)
         // Each entry must hold a numeric "id", or this throws.
-        list.forEachIndexed { index, mutableMap ->
-            ids[index] = mutableMap["id"]!!.toInt()
+        list.forEachIndexed { index, widget ->
+            ids[index] = widget["id"]!!.toInt()
         }
 
         // Timer runs come from a background thread; the location request and UI work are handed to
