@@ -64,7 +64,7 @@ class ThemeAdapter(private val scene: Int) :
                         // later close adds nothing. For the last item (position + 1 == size)
                         // nothing is ever inserted.
                         if (status == LambdaAd.AD_SHOWING) {
-                            if (getItemPosition(item) + 1 < data.size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
+                            if (getItemPosition(item) + 1 < data.size && getItem(getItemPosition(item) + 1).id != item.id) {
                                 val handler = Handler()
                                 // Posting delays the insert and the isAdSuccess flag until this
                                 // close callback has returned.

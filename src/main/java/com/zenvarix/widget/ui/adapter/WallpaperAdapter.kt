@@ -71,7 +71,7 @@ class WallpaperAdapter :
                         // a Handler. The next-item id check stops a second copy when the row is
                         // bound again.
                         if (status == LambdaAd.AD_FILL){
-                            if (getItemPosition(item) + 1 < data.size && (getItem(getItemPosition(item) + 1) as ThemeDto.ThemeDataDto).id != item.id) {
+                            if (getItemPosition(item) + 1 < data.size && getItem(getItemPosition(item) + 1).id != item.id) {
                                 // The copy keeps the same id, which the check above relies on;
                                 // only isAd is cleared.
                                 val tempBean = item.copy()
