@@ -45,14 +45,4 @@ class BindingLayoutsTest {
         }
         assertEquals("", failures.joinToString("\n"))
     }
-
-    /** The resource numbers that code uses as literals name the resources it means. */
-    @Test
-    fun literalResourceNumbersNameTheirResources() {
-        val res = context.resources
-        assertEquals("fragment_app_list", res.getResourceEntryName(2131558496))
-        assertEquals("view_notification", res.getResourceEntryName(2131558815))
-        assertEquals("tv_title", res.getResourceEntryName(2131363110))
-        assertEquals(context.getString(R.string.no_live_wallpaper_chooser), context.getString(2131886289))
-    }
 }

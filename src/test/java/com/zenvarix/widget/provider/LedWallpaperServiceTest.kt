@@ -12,6 +12,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
+import com.zenvarix.widget.R
+import com.zenvarix.widget.utils.JsonUtils
 import com.zenvarix.widget.utils.LedHelper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import com.zenvarix.widget.utils.JsonUtils
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -124,7 +125,7 @@ class LedWallpaperServiceTest {
     fun chooserMissingShowsTheToast() {
         shadowOf(app).checkActivities(true)
         LedWallpaperService.openWallpaperChooser(Robolectric.buildActivity(Activity::class.java).setup().get())
-        assertEquals(app.getString(2131886289), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.no_live_wallpaper_chooser), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
