@@ -4,8 +4,6 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import unnamed.WallpaperRenderer;
-
 public class GLWallpaperPreview extends GLSurfaceView {
     public final Context context;
     public WallpaperRenderer renderer;

@@ -1,6 +1,6 @@
 // Stand-in for the app's 3D wallpaper renderer (a GL renderer that is not rebuilt here):
 // it clears each frame to the picture's average colour instead of drawing it in 3D.
-package unnamed
+package com.zenvarix.widget.widget
 
 import android.content.Context
 import android.graphics.Bitmap
