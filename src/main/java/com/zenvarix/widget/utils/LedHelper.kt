@@ -168,23 +168,23 @@ object LedHelper {
      * Fewer than two colours throws on these reads, and more than four returns null.
      */
     fun getGradientColors(colorList: List<Int>): IntArray? {
-        val red = colorList[0]
-        val purple = colorList[1]
+        val first = colorList[0]
+        val second = colorList[1]
 
         return when (colorList.size) {
             // The list is repeated and ends on the first colour, so the first and last stops
             // match.
-            2 -> intArrayOf(red, purple, red, purple, red)
+            2 -> intArrayOf(first, second, first, second, first)
             3 -> {
-                val recessiveColor = colorList[2]
-                intArrayOf(red, purple, recessiveColor, red, purple, recessiveColor, red)
+                val third = colorList[2]
+                intArrayOf(first, second, third, first, second, third, first)
             }
             4 -> {
-                val recessiveColor = colorList[2]
-                val recessiveColor2 = colorList[3]
+                val third = colorList[2]
+                val fourth = colorList[3]
                 intArrayOf(
-                    red, purple, recessiveColor, recessiveColor2,
-                    red, purple, recessiveColor, recessiveColor2, red
+                    first, second, third, fourth,
+                    first, second, third, fourth, first
                 )
             }
             else -> null
