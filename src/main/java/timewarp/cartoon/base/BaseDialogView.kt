@@ -309,7 +309,7 @@ class BaseDialogView : Dialog {
         }
     }
 
-    fun <T : View> getCustonView(viewId: Int): T? {
+    fun <T : View> getCustomView(viewId: Int): T? {
         return findView(viewId)
     }
 

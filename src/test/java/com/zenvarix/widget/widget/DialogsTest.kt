@@ -58,20 +58,20 @@ class DialogsTest {
             .build()
         dialog.showDialog()
 
-        assertEquals("Title", dialog.getCustonView<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("Title", dialog.getCustomView<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals(View.GONE, dialog.getView(R.id.tv_content)!!.visibility)
-        val right = dialog.getCustonView<Button>(R.id.btn_right)!!
+        val right = dialog.getCustomView<Button>(R.id.btn_right)!!
         assertEquals("OK", right.text.toString())
         assertEquals(View.VISIBLE, dialog.getView(R.id.btn_left)!!.visibility)
         assertEquals(View.GONE, dialog.getView(R.id.btn_center)!!.visibility)
         right.performClick()
         assertEquals("right", clicked)
 
-        val input = dialog.getCustonView<EditText>(R.id.et_input)!!
+        val input = dialog.getCustomView<EditText>(R.id.et_input)!!
         assertEquals("Name", input.hint.toString())
         input.setText("ab")
         assertEquals("ab", typed)
-        assertTrue(dialog.getCustonView<ImageView>(R.id.iv_image)!!.drawable != null)
+        assertTrue(dialog.getCustomView<ImageView>(R.id.iv_image)!!.drawable != null)
     }
 
     @Test
@@ -82,10 +82,10 @@ class DialogsTest {
         dialog.appendEdText(R.id.et_input, "e")
         assertEquals("abcd", dialog.getEdText(R.id.et_input))
         dialog.deleteEdText(R.id.et_input)
-        assertEquals("abc", dialog.getCustonView<EditText>(R.id.et_input)!!.text.toString())
+        assertEquals("abc", dialog.getCustomView<EditText>(R.id.et_input)!!.text.toString())
 
         // a pixel width limit leaves the field without maxEms, so any length is written
-        dialog.getCustonView<EditText>(R.id.et_input)!!.maxWidth = 600
+        dialog.getCustomView<EditText>(R.id.et_input)!!.maxWidth = 600
         dialog.setEdText(R.id.et_input, "abcdefgh")
         assertEquals("abcdefgh", dialog.getEdText(R.id.et_input))
     }
