@@ -47,23 +47,23 @@ public class LedWallpaperService extends WallpaperService {
     }
 
     public static void openWallpaperChooser(Context context) {
-        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, LedWallpaperService.class));
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, LedWallpaperService.class));
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             // Shown when no activity handles the live-wallpaper chooser intent.
             Toast.makeText(context, R.string.no_live_wallpaper_chooser, Toast.LENGTH_LONG).show();
         }
     }
 
-    @Override // android.app.Service
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
     }
 
-    @Override // android.service.wallpaper.WallpaperService
+    @Override
     public WallpaperService.Engine onCreateEngine() {
         this.engine = new LedEngine();
         return this.engine;
@@ -114,7 +114,7 @@ public class LedWallpaperService extends WallpaperService {
             this.ledView.checkAlive();
         }
 
-        @Override // android.service.wallpaper.WallpaperService.Engine
+        @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
             // Set before loadSettings, because LedEngineView draws on this holder through
@@ -123,7 +123,7 @@ public class LedWallpaperService extends WallpaperService {
             loadSettings();
         }
 
-        @Override // android.service.wallpaper.WallpaperService.Engine
+        @Override
         public void onDestroy() {
             super.onDestroy();
             LedView ledView = this.ledView;
@@ -132,7 +132,7 @@ public class LedWallpaperService extends WallpaperService {
             }
         }
 
-        @Override // android.service.wallpaper.WallpaperService.Engine
+        @Override
         public void onVisibilityChanged(boolean visible) {
             // Assumes onCreate already ran loadSettings; ledView is null otherwise.
             this.ledView.checkVisible(visible);
@@ -144,7 +144,7 @@ public class LedWallpaperService extends WallpaperService {
                 super(context);
             }
 
-            @Override // com.zenvarix.widget.widget.LedView
+            @Override
             public SurfaceHolder getHolder() {
                 return LedEngine.this.surfaceHolder;
             }
