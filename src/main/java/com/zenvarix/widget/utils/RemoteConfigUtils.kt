@@ -139,7 +139,7 @@ object RemoteConfigUtils {
                     e.printStackTrace()
                 }
             }
-            AppLogger.logEvent("remoteConfig", bundleOf(
+            val params = bundleOf(
                 "resource_enter_limit" to resource_enter_limit,
                 "resource_enter_step" to resource_enter_step,
                 "resource_enter_begin" to resource_enter_begin,
@@ -151,20 +151,9 @@ object RemoteConfigUtils {
                 "secondary_screen_time_interval_in_ms" to secondary_screen_time_interval_in_ms,
                 "icon_ad" to enable_intent_guide,
                 "ad_config" to ad_config,
-            ))
-            EventLogger.log("remoteConfig", JsonUtils.toJson(bundleOf(
-                "resource_enter_limit" to resource_enter_limit,
-                "resource_enter_step" to resource_enter_step,
-                "resource_enter_begin" to resource_enter_begin,
-                "wallpaper_install" to wallpaper_install,
-                "widget_install" to widget_install,
-                "recall_time_interval_in_ms" to recall_time_interval_in_ms,
-                "notification_interval_in_ms" to notification_interval_in_ms,
-                "enable_secondary_screen" to enable_secondary_screen,
-                "secondary_screen_time_interval_in_ms" to secondary_screen_time_interval_in_ms,
-                "icon_ad" to enable_intent_guide,
-                "ad_config" to ad_config,
-            )))
+            )
+            AppLogger.logEvent("remoteConfig", params)
+            EventLogger.log("remoteConfig", JsonUtils.toJson(params))
         }
 
     }
